@@ -1,0 +1,18 @@
+package com.dt.smart.leqi.event
+
+/**
+ * Sealed, so a when over Event can cover every case without an else branch.
+ */
+sealed class Event {
+    data class ModifyBikeNameEvent(val name: String) : Event()
+    data class ModifyBikeImgEvent(val img: String) : Event()
+    /**
+     * Events without a payload are singletons.
+     */
+    object BindBikeEvent : Event()
+    object FeedBackEvent : Event()
+    object LoginEvent : Event()
+    object LoginOutEvent : Event()
+    object RouteLoginEvent : Event()
+    object ResetPwdEvent : Event()
+}
