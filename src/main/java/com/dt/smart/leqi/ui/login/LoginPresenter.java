@@ -213,7 +213,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // ACTION_KEY_BIKE_LIST becomes 1. A null or empty list leaves the table as
                         // it is, and the state becomes 2.
                         if (bikeUserLists != null && bikeUserLists.size() > 0) {
-                            CommonDaoUtils<ScooterDeviceBean> carUtils = DaoUtilsStore.getInstance().getCarDeviceBeanUtils();
+                            CommonDaoUtils<ScooterDeviceBean, String> carUtils = DaoUtilsStore.getInstance().getCarDeviceBeanUtils();
                             carUtils.deleteAll();
                             carUtils.insertMulti(bikeUserLists);
                             bikeState = 1;

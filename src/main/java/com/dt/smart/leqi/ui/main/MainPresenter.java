@@ -142,7 +142,7 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
     public void bike_track_not(boolean isFirst) {
         // isFirst true deletes sent records after success. false only clears their isUploadSuccess
         // flag in memory.
-        final CommonDaoUtils<NoTrackBean> daoUtils = DaoUtilsStore.getInstance().getNoTrackBeanUtils();
+        final CommonDaoUtils<NoTrackBean, Long> daoUtils = DaoUtilsStore.getInstance().getNoTrackBeanUtils();
         List<NoTrackBean> list = daoUtils.queryAll();
         if (list == null || list.size() == 0) {
             return;

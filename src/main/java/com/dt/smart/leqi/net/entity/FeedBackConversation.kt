@@ -1,0 +1,3 @@
+package com.dt.smart.leqi.net.entity
+
+class FeedBackConversation
