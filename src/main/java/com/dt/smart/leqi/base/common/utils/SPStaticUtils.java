@@ -2,6 +2,8 @@ package com.dt.smart.leqi.base.common.utils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.util.Map;
 import java.util.Set;
 
