@@ -175,6 +175,10 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment implemen
         mBaseLoadService.showSuccess();
     }
 
+    protected void showLayout(Class<? extends Callback> callback) {
+        mBaseLoadService.showCallback(callback);
+    }
+
     /**
      * Registers LoadSir only once per instance. The anonymous listener forwards reload and attach
      * to the overridable hooks below.

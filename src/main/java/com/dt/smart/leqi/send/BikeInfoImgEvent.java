@@ -1,0 +1,9 @@
+package com.dt.smart.leqi.send;
+
+/**
+ * 车辆图片修改
+ */
+public class BikeInfoImgEvent {
+
+    public String carImg;
+}
