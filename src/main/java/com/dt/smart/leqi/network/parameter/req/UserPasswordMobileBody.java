@@ -1,13 +1,9 @@
 package com.dt.smart.leqi.network.parameter.req;
 
+/**
+ * New password set with the SMS code of a forgotten-password request.
+ */
 public class UserPasswordMobileBody {
-
-    /**
-     * code : string
-     * password : string
-     * phone : string
-     */
-
     public String code;
     public String password;
     public String phone;
