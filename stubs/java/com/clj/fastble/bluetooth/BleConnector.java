@@ -1,0 +1,29 @@
+// Stand-in for FastBle (com.clj.fastble): writes a frame to the device: the frame goes to BleManager's write listener.
+package com.clj.fastble.bluetooth;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleWriteCallback;
+
+public class BleConnector {
+    private final BleBluetooth bleBluetooth;
+    private String serviceUuid;
+    private String characteristicUuid;
+
+    BleConnector(BleBluetooth bleBluetooth) {
+        this.bleBluetooth = bleBluetooth;
+    }
+
+    public BleConnector withUUIDString(String serviceUuid, String characteristicUuid) {
+        this.serviceUuid = serviceUuid;
+        this.characteristicUuid = characteristicUuid;
+        return this;
+    }
+
+    public void writeCharacteristic(byte[] data, BleWriteCallback callback, String uuidWrite) {
+        bleBluetooth.handler.post(() -> {
+            BleManager.OnWriteListener listener = BleManager.getInstance().getWriteListener();
+            if (listener != null) listener.onWrite(bleBluetooth.getDevice(), serviceUuid, characteristicUuid, data);
+            callback.onWriteSuccess(1, 1, data);
+        });
+    }
+}

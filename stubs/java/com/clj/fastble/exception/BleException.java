@@ -1,0 +1,25 @@
+// Stand-in for FastBle (com.clj.fastble): a failed BLE operation.
+package com.clj.fastble.exception;
+
+public abstract class BleException {
+    private final int code;
+    private final String description;
+
+    public BleException(int code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String toString() {
+        return "BleException{code=" + code + ", description='" + description + "'}";
+    }
+}

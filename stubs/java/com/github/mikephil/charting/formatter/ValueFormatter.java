@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (app fork): turns a value into a label.
+package com.github.mikephil.charting.formatter;
+
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}
