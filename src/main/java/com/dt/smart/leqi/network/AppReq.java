@@ -1,6 +1,7 @@
 package com.dt.smart.leqi.network;
 
 import com.dt.smart.leqi.network.parameter.bean.BikeCodeBean;
+import com.dt.smart.leqi.network.parameter.bean.BikeModelBean;
 import com.dt.smart.leqi.network.parameter.bean.BikeModelInstructionBean;
 import com.dt.smart.leqi.network.parameter.bean.BikeRankBean;
 import com.dt.smart.leqi.network.parameter.bean.BikeRecordBean;
@@ -109,6 +110,9 @@ public interface AppReq {
     //车辆
     @GET("model/code")
     Flowable<CarImageListBean> model_code(@Query("modelCode") String modelCode);
+
+    @GET("bike/model/list")
+    Flowable<List<BikeModelBean>> bike_model_list();
 
     @GET("model/conf")
     Flowable<List<ModelConfBean>> model_conf(@Query("computerModel") String computerModel);
@@ -232,7 +236,7 @@ public interface AppReq {
 
     //上传
     @POST("oss/upload")
-    Flowable<String> oss_upload(@Body MultipartBody body);
+    Flowable<UploadBean> oss_upload(@Body MultipartBody body);
 
     @POST("oss/batch/upload")
     Flowable<List<UploadBean>> oss_batch_upload(@Body MultipartBody body);

@@ -84,7 +84,7 @@ public class BleFrameTest {
         assertEquals(256, bean.ble31.mileage);
         assertEquals(80, bean.ble31.battery);
         assertEquals(26, bean.ble31.realTimeSpeed);
-        p[33] = (byte) 0xFE;                   // 254 tenths
+        p[32] = 0; p[33] = 0xFE;               // 254 tenths
         bean.resolvingBleData(frame(0x38, p), bean);
         assertEquals(25, bean.ble31.realTimeSpeed);
     }

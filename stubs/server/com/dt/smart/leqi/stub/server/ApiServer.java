@@ -206,6 +206,7 @@ public class ApiServer {
             case "POST user/verify/mobile": checkSms("3", b.getString("phone"), b.getString("code"), false); return "";
             case "POST user/password/mobile": return passwordMobile(b);
             case "GET model/code": return modelCode(q.get("modelCode"));
+            case "GET bike/model/list": return catalog.getOrDefault("model", List.of());
             case "GET model/conf": return find("conf", r -> eq(r, "computerModel", q.get("computerModel")));
             case "GET model/instruction": return first(find("instruction", r -> eq(r, "bikeModel", q.get("bikeModel"))));
             case "GET sys/version": return sysVersion(q);
@@ -253,7 +254,7 @@ public class ApiServer {
             case "GET feedback/list": return page(sorted(mine(feedbacks, uid)), q);
             case "POST feedback": return feedback(u, b);
             case "POST feedback/msg": return feedbackMsg(uid, b);
-            case "POST oss/upload": return upload(ex, raw).get(0).getString("url");
+            case "POST oss/upload": return upload(ex, raw).get(0);
             case "POST oss/batch/upload": return upload(ex, raw);
             default: break;
         }

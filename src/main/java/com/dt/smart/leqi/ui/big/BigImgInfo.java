@@ -32,11 +32,6 @@ public class BigImgInfo implements IThumbViewInfo {
         mBounds = bounds;
     }
 
-    @Override
-    public String getVideoUrl() {
-        return null;
-    }
-
     protected BigImgInfo(Parcel in) {
         url = in.readString();
         mBounds = in.readParcelable(Rect.class.getClassLoader());

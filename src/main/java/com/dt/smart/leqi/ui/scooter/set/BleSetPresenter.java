@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -619,7 +620,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
 
         position = 0;
 
-        updatePopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main),
+        updatePopupWindow.showAtLocation(get().getBaseActivity().<View>findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         updatePopupWindow.setProgressValue(updateDeviceMode, 0);
 
