@@ -1,6 +1,6 @@
 package com.dt.smart.leqi.encrypt
 
-import com.dt.smart.leqi.utils.Base64Util
+import com.dt.smart.leqi.base.common.utils.Base64Util
 import java.nio.charset.Charset
 import java.security.KeyFactory
 import java.security.PublicKey

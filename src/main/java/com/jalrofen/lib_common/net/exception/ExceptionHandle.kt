@@ -1,7 +1,7 @@
 package com.jalrofen.lib_common.net.exception
 
 import android.net.ParseException
-import com.jalrofen.lib_common.extensions.loge
+import com.dt.smart.leqi.base.common.utils.LogUtils
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -16,7 +16,7 @@ object ExceptionHandle {
      * gets a code from 1000 to 1006.
      */
     fun handle(t: Throwable): ApiException {
-        t.message?.loge()
+        t.message?.let { LogUtils.e(it) }
         var e: ApiException?
         if (t is ApiException) {
             e = t
