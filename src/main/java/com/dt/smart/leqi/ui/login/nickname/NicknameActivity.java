@@ -124,7 +124,7 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
             }else {
                 // Binding goes ahead with no pictures loaded; an empty URL is sent then.
                 String imgUrl= "";
-                if(imageAdapter.getData().size()>0){
+                if(imageAdapter!=null&&imageAdapter.getData().size()>0){
                     imgUrl =imageAdapter.getData().get(currentSelectImag).carUrl;
                 }
                 mPresenter.bike_bind(type, mNickName.getText().toString().trim(),imgUrl);

@@ -127,9 +127,9 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
 
   @Override
   protected void onDestroy() {
+    stopAnim();
     super.onDestroy();
     unregisterReceiver(mStatusReceive);
-    stopAnim();
   }
 
   @Override
