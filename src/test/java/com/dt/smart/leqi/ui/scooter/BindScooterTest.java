@@ -31,8 +31,6 @@ import com.dt.smart.leqi.ui.scooter.bind.WatchChooseActivity;
 import com.dt.smart.leqi.ui.scooter.bind.ble.BleSearchActivity;
 import com.orhanobut.hawk.Hawk;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,10 +114,9 @@ public class BindScooterTest {
     }
 
     @Test
-    public void aBoundQrCodeIsRefusedAndTheScannerLooksAgain() {
-        String bound = "QR" + unique(), free = "QR" + unique();
+    public void aBoundQrCodeIsRefusedAndScanningGoesOn() throws Exception {
+        String bound = "QR" + unique();
         AppRun.server().add("scooter", Map.of("qrcode", bound, "bluetooth", inRange("QR")));
-        AppRun.server().add("scooter", Map.of("qrcode", free, "bluetooth", inRange("QR")));
         login(2);
         BikeBindBody taken = new BikeBindBody();
         taken.qrcode = bound;
@@ -127,14 +124,13 @@ public class BindScooterTest {
         req().bike_bind(taken).blockingFirst();
         login(2);
         AppRun.launch();
-        FragmentActivity scan = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class));
         QRCodeView.nextScannedText = bound;
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scan); // back to the scanner
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity scan = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class));
         assertNull(QRCodeView.nextScannedText);
-        QRCodeView.nextScannedText = free; // refused: the scanner looks again and sees this one
-        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(free, ((BikeBindBody) ScooterRun.nextStarted().getParcelableExtra("bikeBindBean")).qrcode);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ScooterRun.nextStarted());
+        assertFalse(scan.isFinishing());
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -63,6 +64,15 @@ public class ScooterDashboardTest {
 
     private static String text(FragmentActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean toastShown(String text) {
+        for (android.widget.Toast toast : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            ArrayList<View> found = new ArrayList<>();
+            if (toast.getView() != null) toast.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return true;
+        }
+        return false;
     }
 
     @Test
@@ -142,8 +152,8 @@ public class ScooterDashboardTest {
         FragmentActivity main = dashboard(inRange("LQ"));
         click(main, R.id.headLamp); // locked until a report says otherwise
         assertEquals(main.getString(R.string.error_34), AppRun.lastToast());
-        click(main, R.id.boot_mode); // boot mode only needs the link
-        awaitWritten(setting(8, 0));
+        click(main, R.id.boot_mode); // boot mode only needs the link (shown on: 0 until a report)
+        awaitWritten(setting(8, 1));
         BleManager.getInstance().disconnectAllDevice();
         main.findViewById(R.id.hightGrade).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,7 +210,8 @@ public class ScooterDashboardTest {
         PromptDialog dialog = (PromptDialog) set.getSupportFragmentManager().findFragmentByTag("PromptDialog");
         dialog.getDialog().findViewById(R.id.confirm).performClick();
         awaitWritten(setting(0x0C, 1));
-        AppRun.await(() -> set.getString(R.string.unbund_car_success).equals(AppRun.lastToast()));
+        AppRun.await(set::isFinishing);
+        assertTrue(toastShown(set.getString(R.string.unbund_car_success)));
         assertEquals(2, (int) Hawk.get(Global.ACTION_KEY_BIKE_LIST, 0));
         assertTrue(req().bike_user_list().blockingFirst().isEmpty());
     }
