@@ -32,6 +32,7 @@ import java.util.List;
 public final class AppRun {
 
     static ApiServer server;
+    static final List<ActivityController<?>> running = new ArrayList<>();
 
     /** The server stand-in on loopback, started once for the whole run; the app is pointed at it. */
     public static synchronized ApiServer server() {
@@ -49,6 +50,15 @@ public final class AppRun {
     /** Launches the launcher activity and follows the activities it starts until one stays. */
     public static FragmentActivity launch() {
         server();
+        // screens an earlier launch left running would still hear RxBus events and run their timers
+        for (ActivityController<?> controller : running) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // destroyed by its test
+            }
+        }
+        running.clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -69,6 +79,7 @@ public final class AppRun {
         try {
             Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type, intent).setup();
+            running.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
