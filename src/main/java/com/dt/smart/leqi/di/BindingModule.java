@@ -46,6 +46,8 @@ import com.dt.smart.leqi.ui.record.list.RecordListActivity;
 import com.dt.smart.leqi.ui.record.list.RecordListModule;
 import com.dt.smart.leqi.ui.record.ranking.RankingActivity;
 import com.dt.smart.leqi.ui.record.ranking.RankingModule;
+import com.dt.smart.leqi.ui.record.share.RecordShareActivity;
+import com.dt.smart.leqi.ui.record.share.RecordShareModule;
 import com.dt.smart.leqi.ui.register.RegisterPhoneActivity;
 import com.dt.smart.leqi.ui.register.RegisterPhoneModule;
 import com.dt.smart.leqi.ui.register.emil.RegisterEmailActivity;
@@ -192,6 +194,10 @@ public abstract class BindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = RankingModule.class)
     abstract RankingActivity rankingActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = RecordShareModule.class)
+    abstract RecordShareActivity recordShareActivity();
 
     //蓝牙搜索
     @ActivityScoped

@@ -32,6 +32,7 @@ import com.dt.smart.leqi.di.BindingModule_PromptActivity.PromptActivitySubcompon
 import com.dt.smart.leqi.di.BindingModule_PromptFragment.PromptFragmentSubcomponent;
 import com.dt.smart.leqi.di.BindingModule_QrCodeActivityActivity.QrCodeActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_RankingActivity.RankingActivitySubcomponent;
+import com.dt.smart.leqi.di.BindingModule_RecordShareActivity.RecordShareActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_RecordListActivity.RecordListActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_RegisterActivity.RegisterPhoneActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_RegisterEmailActivity.RegisterEmailActivitySubcomponent;
@@ -136,6 +137,10 @@ import com.dt.smart.leqi.ui.record.ranking.RankingActivity;
 import com.dt.smart.leqi.ui.record.ranking.RankingActivity_MembersInjector;
 import com.dt.smart.leqi.ui.record.ranking.RankingPresenter;
 import com.dt.smart.leqi.ui.record.ranking.RankingPresenter_Factory;
+import com.dt.smart.leqi.ui.record.share.RecordShareActivity;
+import com.dt.smart.leqi.ui.record.share.RecordShareActivity_MembersInjector;
+import com.dt.smart.leqi.ui.record.share.RecordSharePresenter;
+import com.dt.smart.leqi.ui.record.share.RecordSharePresenter_Factory;
 import com.dt.smart.leqi.ui.register.RegisterPhoneActivity;
 import com.dt.smart.leqi.ui.register.RegisterPhoneActivity_MembersInjector;
 import com.dt.smart.leqi.ui.register.RegisterPhonePresenter;
@@ -272,6 +277,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RankingActivitySubcomponent.Factory> rankingActivitySubcomponentFactoryProvider;
 
+  private Provider<RecordShareActivitySubcomponent.Factory> recordShareActivitySubcomponentFactoryProvider;
+
   private Provider<MyMedalListActivitySubcomponent.Factory> myMedalListActivitySubcomponentFactoryProvider;
 
   private Provider<RevisePwdActivitySubcomponent.Factory> revisePwdActivitySubcomponentFactoryProvider;
@@ -333,12 +340,12 @@ public final class DaggerAppComponent implements AppComponent {
       ) {
     // The keys are the exact runtime classes that DispatchingAndroidInjector looks up. An activity
     // or fragment whose class is not listed here fails injection with an IllegalArgumentException,
-    // and that includes a subclass of a listed class. The size hint 40 equals the number of put
+    // and that includes a subclass of a listed class. The size hint 41 equals the number of put
     // calls, so adding a screen means adding a put and raising the hint. The raw Provider casts
     // are needed because a Provider of a subcomponent factory is not a
     // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. These casts are why
     // the class suppresses unchecked and rawtypes warnings.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(40).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(LoginCodeActivity.class, (Provider) loginCodeActivitySubcomponentFactoryProvider).put(RegisterPhoneActivity.class, (Provider) registerPhoneActivitySubcomponentFactoryProvider).put(RegisterEmailActivity.class, (Provider) registerEmailActivitySubcomponentFactoryProvider).put(ScooterFragment.class, (Provider) scooterFragmentSubcomponentFactoryProvider).put(PromptFragment.class, (Provider) promptFragmentSubcomponentFactoryProvider).put(SysSysPromptFragment.class, (Provider) sysSysPromptFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(MyFragment.class, (Provider) myFragmentSubcomponentFactoryProvider).put(RecordFragment.class, (Provider) recordFragmentSubcomponentFactoryProvider).put(SuccessRegisterActivity.class, (Provider) successRegisterActivitySubcomponentFactoryProvider).put(ForgetPwdActivity.class, (Provider) forgetPwdActivitySubcomponentFactoryProvider).put(ReviseInfoActivity.class, (Provider) reviseInfoActivitySubcomponentFactoryProvider).put(HaveFeedBackActivity.class, (Provider) haveFeedBackActivitySubcomponentFactoryProvider).put(QrCodeActivity.class, (Provider) qrCodeActivitySubcomponentFactoryProvider).put(NicknameActivity.class, (Provider) nicknameActivitySubcomponentFactoryProvider).put(InfoNickNameActivity.class, (Provider) infoNickNameActivitySubcomponentFactoryProvider).put(BleSetActivity.class, (Provider) bleSetActivitySubcomponentFactoryProvider).put(NearUnlockConfActivity.class, (Provider) nearUnlockConfActivitySubcomponentFactoryProvider).put(DistanceSetActivity.class, (Provider) distanceSetActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(RankingActivity.class, (Provider) rankingActivitySubcomponentFactoryProvider).put(MyMedalListActivity.class, (Provider) myMedalListActivitySubcomponentFactoryProvider).put(RevisePwdActivity.class, (Provider) revisePwdActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(SystemNewsActivity.class, (Provider) systemNewsActivitySubcomponentFactoryProvider).put(FeedBackActivity.class, (Provider) feedBackActivitySubcomponentFactoryProvider).put(FeedBackDetailsActivity.class, (Provider) feedBackDetailsActivitySubcomponentFactoryProvider).put(ChartActivity.class, (Provider) chartActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider).put(PromptActivity.class, (Provider) promptActivitySubcomponentFactoryProvider).put(AboutScooterActivity.class, (Provider) aboutScooterActivitySubcomponentFactoryProvider).put(CityActivity.class, (Provider) cityActivitySubcomponentFactoryProvider).put(CitySearchActivity.class, (Provider) citySearchActivitySubcomponentFactoryProvider).put(RecordListActivity.class, (Provider) recordListActivitySubcomponentFactoryProvider).put(BleSearchActivity.class, (Provider) bleSearchActivitySubcomponentFactoryProvider).put(ResettingPwdActivity.class, (Provider) resettingPwdActivitySubcomponentFactoryProvider).build();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(41).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(LoginCodeActivity.class, (Provider) loginCodeActivitySubcomponentFactoryProvider).put(RegisterPhoneActivity.class, (Provider) registerPhoneActivitySubcomponentFactoryProvider).put(RegisterEmailActivity.class, (Provider) registerEmailActivitySubcomponentFactoryProvider).put(ScooterFragment.class, (Provider) scooterFragmentSubcomponentFactoryProvider).put(PromptFragment.class, (Provider) promptFragmentSubcomponentFactoryProvider).put(SysSysPromptFragment.class, (Provider) sysSysPromptFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(MyFragment.class, (Provider) myFragmentSubcomponentFactoryProvider).put(RecordFragment.class, (Provider) recordFragmentSubcomponentFactoryProvider).put(SuccessRegisterActivity.class, (Provider) successRegisterActivitySubcomponentFactoryProvider).put(ForgetPwdActivity.class, (Provider) forgetPwdActivitySubcomponentFactoryProvider).put(ReviseInfoActivity.class, (Provider) reviseInfoActivitySubcomponentFactoryProvider).put(HaveFeedBackActivity.class, (Provider) haveFeedBackActivitySubcomponentFactoryProvider).put(QrCodeActivity.class, (Provider) qrCodeActivitySubcomponentFactoryProvider).put(NicknameActivity.class, (Provider) nicknameActivitySubcomponentFactoryProvider).put(InfoNickNameActivity.class, (Provider) infoNickNameActivitySubcomponentFactoryProvider).put(BleSetActivity.class, (Provider) bleSetActivitySubcomponentFactoryProvider).put(NearUnlockConfActivity.class, (Provider) nearUnlockConfActivitySubcomponentFactoryProvider).put(DistanceSetActivity.class, (Provider) distanceSetActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(RankingActivity.class, (Provider) rankingActivitySubcomponentFactoryProvider).put(RecordShareActivity.class, (Provider) recordShareActivitySubcomponentFactoryProvider).put(MyMedalListActivity.class, (Provider) myMedalListActivitySubcomponentFactoryProvider).put(RevisePwdActivity.class, (Provider) revisePwdActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(SystemNewsActivity.class, (Provider) systemNewsActivitySubcomponentFactoryProvider).put(FeedBackActivity.class, (Provider) feedBackActivitySubcomponentFactoryProvider).put(FeedBackDetailsActivity.class, (Provider) feedBackDetailsActivitySubcomponentFactoryProvider).put(ChartActivity.class, (Provider) chartActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider).put(PromptActivity.class, (Provider) promptActivitySubcomponentFactoryProvider).put(AboutScooterActivity.class, (Provider) aboutScooterActivitySubcomponentFactoryProvider).put(CityActivity.class, (Provider) cityActivitySubcomponentFactoryProvider).put(CitySearchActivity.class, (Provider) citySearchActivitySubcomponentFactoryProvider).put(RecordListActivity.class, (Provider) recordListActivitySubcomponentFactoryProvider).put(BleSearchActivity.class, (Provider) bleSearchActivitySubcomponentFactoryProvider).put(ResettingPwdActivity.class, (Provider) resettingPwdActivitySubcomponentFactoryProvider).build();
   }
 
   // The dispatcher routes each inject call by the runtime class of the object being injected.
@@ -489,6 +496,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public RankingActivitySubcomponent.Factory get() {
         return new RankingActivitySubcomponentFactory();
+      }
+    };
+    this.recordShareActivitySubcomponentFactoryProvider = new Provider<RecordShareActivitySubcomponent.Factory>() {
+      @Override
+      public RecordShareActivitySubcomponent.Factory get() {
+        return new RecordShareActivitySubcomponentFactory();
       }
     };
     this.myMedalListActivitySubcomponentFactoryProvider = new Provider<MyMedalListActivitySubcomponent.Factory>() {
@@ -1778,6 +1791,24 @@ public final class DaggerAppComponent implements AppComponent {
     private FeedBackDetailsActivity injectFeedBackDetailsActivity(FeedBackDetailsActivity instance) {
       FeedBackDetailsActivity_MembersInjector.injectMPresenter(instance, getFeedBackDetailsPresenter());
       return instance;
+    }
+  }
+
+  private final class RecordShareActivitySubcomponentFactory implements RecordShareActivitySubcomponent.Factory {
+    @Override
+    public RecordShareActivitySubcomponent create(RecordShareActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RecordShareActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RecordShareActivitySubcomponentImpl implements RecordShareActivitySubcomponent {
+    private RecordShareActivitySubcomponentImpl(RecordShareActivity activity) {
+    }
+
+    @Override
+    public void inject(RecordShareActivity activity) {
+      RecordShareActivity_MembersInjector.injectMPresenter(activity, RecordSharePresenter_Factory.create(DaggerAppComponent.this.apiManagerProvider).get());
     }
   }
 

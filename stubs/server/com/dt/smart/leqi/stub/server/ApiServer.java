@@ -130,6 +130,7 @@ public class ApiServer {
     public synchronized void reply(String feedbackId, String msg) {
         JSONObject f = one(feedbacks, "id", feedbackId);
         f.getJSONArray("msgList").add(obj("createTime", now(), "msg", msg, "msgType", "1", "senderType", "2"));
+        f.put("msgType", "2");
         message(f.getString("userId"), f.getString("title"), msg, "2");
     }
 

@@ -83,7 +83,7 @@ public class PromptFragmentPresenter extends BasePresenter<PromptFragmentView> {
                 .observeOn(Schedulers.io())
                 .compose(get().getFragment().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AppRemoteSubscriber<String>(new LoadingDialog(get().getBaseActivity())) {
+                .subscribe(new AppRemoteSubscriber<String>(new LoadingDialog(get().getFragment().getActivity())) {
                     @Override
                     public void onNext(String allResBean) {
                         get().allReadSuccess();

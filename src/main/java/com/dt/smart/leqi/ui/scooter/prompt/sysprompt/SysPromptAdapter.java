@@ -28,8 +28,8 @@ public class SysPromptAdapter extends BaseQuickAdapter<SystemNewsBean.Message, B
         helper.setText(R.id.desc,item.desc);
         helper.setText(R.id.createTime,item.getCreateTime());
         View view = helper.getView(R.id.readStatus);
-        // The dot shows only when getReadStatus() is true. INVISIBLE rather than GONE keeps its
+        // The dot shows only while unread. INVISIBLE rather than GONE keeps its
         // space, so rows do not shift when it hides.
-        view.setVisibility(item.getReadStatus() ? View.VISIBLE:View.INVISIBLE);
+        view.setVisibility(item.getReadStatus() ? View.INVISIBLE:View.VISIBLE);
     }
 }

@@ -72,7 +72,7 @@ public class SysPromptFragmentPresenter extends BasePresenter<SysPromptFragmentV
         mApi.getReq().msg_clear().observeOn(Schedulers.io())
                 .compose(get().getFragment().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AppRemoteSubscriber<String>(new LoadingDialog(get().getBaseActivity())) {
+                .subscribe(new AppRemoteSubscriber<String>(new LoadingDialog(get().getFragment().getActivity())) {
 
                     @Override
                     public void onNext(String s) {

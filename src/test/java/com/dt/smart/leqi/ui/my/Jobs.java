@@ -1,0 +1,57 @@
+package com.dt.smart.leqi.ui.my;
+
+import com.dt.smart.leqi.AppRun;
+import com.dt.smart.leqi.network.AppApiManager;
+import com.dt.smart.leqi.network.AppReq;
+import com.dt.smart.leqi.network.parameter.bean.UserData;
+import com.dt.smart.leqi.network.parameter.req.LoginBody;
+import com.dt.smart.leqi.network.parameter.req.RegisterBody;
+import com.dt.smart.leqi.ui.main.Global;
+import com.orhanobut.hawk.Hawk;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** What the jobs of messages, records and "me" share: a signed-in new user, the app's API, a list row. */
+public final class Jobs {
+    private static final AtomicInteger next = new AtomicInteger();
+
+    public static AppReq req() {
+        AppRun.server();
+        return AppApiManager.getInstance().getReq();
+    }
+
+    /** A new user registered by e-mail on the server stand-in, stored as the login screen stores it. */
+    public static UserData signIn() {
+        String email = "rider" + System.nanoTime() + next.incrementAndGet() + "@mail.example";
+        try {
+            req().send_register_email(new RegisterBody("1990-01-01", "Town", "Land", email, 1, "secret1")).blockingFirst();
+            new URL(AppRun.server().lastMail(email)).openStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        Hawk.put(Global.ACTION_KEY_LOGIN_USER, req().login(new LoginBody(email, null, "secret1", null)).blockingFirst());
+        UserData user = req().user().blockingFirst();
+        Hawk.put(Global.ACTION_KEY_USER_DATA, user);
+        return user;
+    }
+
+    /** Row pos of the list as laid out on the screen. */
+    public static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Clicks the view id in the shown dialog of that class. */
+    public static void clickInDialog(androidx.fragment.app.FragmentActivity activity, Class<?> dialog, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialog.getSimpleName()))
+                .getDialog().findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
