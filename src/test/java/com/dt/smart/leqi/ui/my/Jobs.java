@@ -54,4 +54,10 @@ public final class Jobs {
                 .getDialog().findViewById(id).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** After a click: the screen it started, set up. */
+    public static androidx.fragment.app.FragmentActivity next(android.app.Activity from) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return AppRun.start(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
+    }
 }

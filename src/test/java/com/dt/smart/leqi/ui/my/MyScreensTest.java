@@ -65,6 +65,7 @@ public class MyScreensTest {
 
         Jobs.row(list, 1).performLongClick();
         Jobs.clickInDialog(news, DelShareDialog.class, R.id.del);
+        AppRun.await(() -> req.msg_list("1", "10").blockingFirst().list.size() == 1);
         AppRun.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(h5.getStringExtra("id"), req.msg_list("1", "10").blockingFirst().list.get(0).id);
     }
@@ -90,13 +91,13 @@ public class MyScreensTest {
         ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         RecyclerView items = main.findViewById(R.id.my_settings);
         Jobs.row(items, items.getAdapter().getItemCount() - 1).performClick();
-        FragmentActivity about = AppRun.start(shadowOf(main).getNextStartedActivity());
+        FragmentActivity about = Jobs.next(main);
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals(about.getString(R.string.edition, AppUtils.getAppVersionName()), ((TextView) about.findViewById(R.id.edition)).getText().toString());
 
         about.findViewById(R.id.update_layout).performClick();
-        AppRun.await(() -> about.getString(R.string.now_new_version_hint).equals(AppRun.lastToast()));
-        assertEquals(View.GONE, about.findViewById(R.id.img).getVisibility());
+        AppRun.await(() -> about.findViewById(R.id.img).getVisibility() == View.GONE);
+        assertEquals(about.getString(R.string.now_new_version_hint), AppRun.lastToast());
 
         AppRun.server().add("soft", Map.of("computerModel", about.getPackageName(), "versionCode", "999", "versionName", "9.9", "downLink", ""));
         about.findViewById(R.id.update_layout).performClick();

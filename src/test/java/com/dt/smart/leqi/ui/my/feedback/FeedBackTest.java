@@ -46,20 +46,16 @@ public class FeedBackTest {
 
     private final AppReq req = Jobs.req();
 
-    private static FragmentActivity next(FragmentActivity from) {
-        return AppRun.start(shadowOf(from).getNextStartedActivity());
-    }
-
     @Test
     public void newFeedbackWithPhotoIsUploadedAndListed() throws Exception {
         Jobs.signIn();
         FragmentActivity main = AppRun.launch();
         ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         Jobs.row(main.findViewById(R.id.my_settings), 0).performClick();
-        FragmentActivity list = next(main);
+        FragmentActivity list = Jobs.next(main);
         assertEquals(FeedBackActivity.class, list.getClass());
         ((TitleBar) list.findViewById(R.id.titleBar)).getRightCtv().performClick();
-        FragmentActivity have = next(list);
+        FragmentActivity have = Jobs.next(list);
         assertEquals(HaveFeedBackActivity.class, have.getClass());
 
         have.findViewById(R.id.submit_to).performClick();
@@ -109,13 +105,13 @@ public class FeedBackTest {
         AppRun.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(list.getString(R.string.yes_reply_feed_back), ((TextView) Jobs.row(rows, 0).findViewById(R.id.status)).getText().toString());
         Jobs.row(rows, 0).performClick();
-        FragmentActivity thread = next(list);
+        FragmentActivity thread = Jobs.next(list);
         assertEquals(FeedBackDetailsActivity.class, thread.getClass());
         RecyclerView chat = thread.findViewById(R.id.recycler_view);
         AppRun.await(() -> chat.getAdapter().getItemCount() == 2);
         assertEquals("Please update the firmware", ((TextView) Jobs.row(chat, 1).findViewById(R.id.reply_desc)).getText().toString());
 
-        EditText text = thread.findViewById(R.id.desc);
+        EditText text = ((android.view.View) thread.findViewById(R.id.send).getParent()).findViewById(R.id.desc);
         text.setText("   ");
         assertFalse(thread.findViewById(R.id.send).isEnabled());
         text.setText("Done, thanks");

@@ -1,0 +1,162 @@
+package com.dt.smart.leqi.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dt.smart.leqi.AppRun;
+import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.base.common.utils.RxBus;
+import com.dt.smart.leqi.base.common.widget.TitleBar;
+import com.dt.smart.leqi.base.common.greendao.DaoUtilsStore;
+import com.dt.smart.leqi.base.common.greendao.NoTrackBean;
+import com.dt.smart.leqi.network.AppReq;
+import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotBean;
+import com.dt.smart.leqi.network.parameter.bean.UserData;
+import com.dt.smart.leqi.network.parameter.req.BikeTrackNotBody;
+import com.dt.smart.leqi.send.NoTrackEvent;
+import com.dt.smart.leqi.ui.dialog.DelShareDialog;
+import com.dt.smart.leqi.ui.dialog.OptionDialog;
+import com.dt.smart.leqi.ui.my.Jobs;
+import com.dt.smart.leqi.ui.record.chart.ChartActivity;
+import com.dt.smart.leqi.ui.record.list.RecordListActivity;
+import com.dt.smart.leqi.ui.record.ranking.RankingActivity;
+import com.dt.smart.leqi.ui.record.share.RecordShareActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 53-57: the records tab, the monthly list with delete, the day chart, the ranking, sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+
+    private final AppReq req = Jobs.req();
+
+    /** A ride of today the scooter handed over earlier, uploaded as the app uploads it. */
+    private void rideToday(UserData user, String km) {
+        BikeTrackNotBody ride = new BikeTrackNotBody();
+        ride.userId = user.id;
+        ride.ridingDate = String.valueOf(System.currentTimeMillis());
+        ride.mileage = km;
+        ride.ridingTime = "1800";
+        ride.maxSpeed = "25";
+        ride.timePeriod = "9";
+        List<List<BikeTrackNotBody>> upload = new ArrayList<>();
+        upload.add(List.of(ride));
+        req.bike_track_not(upload).blockingFirst();
+    }
+
+    private static RecordFragment recordTab(FragmentActivity main) {
+        ((RadioButton) main.findViewById(R.id.fragment_record)).setChecked(true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecordFragment) return (RecordFragment) f;
+        }
+        throw new AssertionError(AppRun.screen(main));
+    }
+
+    @Test
+    public void recordsTabShowsWeekChartAndRecentRides() {
+        UserData user = Jobs.signIn();
+        rideToday(user, "12");
+        FragmentActivity main = AppRun.launch();
+        RecordFragment tab = recordTab(main);
+        RecyclerView recent = tab.getView().findViewById(R.id.recycler_view);
+        AppRun.await(() -> recent.getAdapter().getItemCount() == 1);
+        LineChart week = tab.getView().findViewById(R.id.line_chart);
+        AppRun.await(() -> week.getData() != null);
+        BikeTrackNotBean today = req.bike_track_not(String.valueOf(System.currentTimeMillis() / 1000), "1", "8").blockingFirst().list.get(0);
+        assertEquals(7, week.getData().getDataSetByIndex(0).getEntries().size());
+        assertEquals(12f, week.getData().getDataSetByIndex(0).getEntries().get(today.getWeekDay() - 1).getY(), 0.01f);
+    }
+
+    @Test
+    public void rideHistoryFromTheScooterIsUploaded() {
+        UserData user = Jobs.signIn();
+        FragmentActivity main = AppRun.launch();
+        NoTrackBean ride = new NoTrackBean();
+        ride.date = System.currentTimeMillis();
+        ride.userId = user.id;
+        ride.isUploadSuccess = true;
+        NoTrackBean.HistoryData part = new NoTrackBean.HistoryData();
+        part.mileage = 7;
+        part.duration = 600;
+        ride.historyDataList = new ArrayList<>(List.of(part));
+        DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(ride);
+        RxBus.send(new NoTrackEvent());
+        AppRun.await(() -> req.bike_record(new com.dt.smart.leqi.network.parameter.req.BikeRecordBody(
+                com.dt.smart.leqi.base.common.utils.CalendarUtil.formatYearMonthDay(new java.util.Date()), user.id)).blockingFirst().getTodayNotMileage() >= 7f);
+        RecordFragment tab = recordTab(main);
+        AppRun.await(() -> ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void monthListOpensDayChartRankingAndDeletes() {
+        UserData user = Jobs.signIn();
+        rideToday(user, "12");
+        rideToday(user, "3.5");
+        FragmentActivity main = AppRun.launch();
+        RecordFragment tab = recordTab(main);
+        tab.getView().findViewById(R.id.month_tv).performClick();
+        FragmentActivity month = Jobs.next(main);
+        assertEquals(RecordListActivity.class, month.getClass());
+        RecyclerView days = month.findViewById(R.id.recycler_view);
+        AppRun.await(() -> days.getAdapter().getItemCount() == 1);
+        assertEquals(month.getString(R.string.ble_unit_type_11, 15.5) + "  " + month.getString(R.string.ble_unit_type_o2),
+                ((TextView) month.findViewById(R.id.all_km)).getText().toString());
+
+        Jobs.row(days, 0).performClick();
+        FragmentActivity chart = Jobs.next(month);
+        assertEquals(ChartActivity.class, chart.getClass());
+        AppRun.await(() -> "15.5".equals(((TextView) chart.findViewById(R.id.mileage)).getText().toString()));
+
+        ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
+        FragmentActivity ranking = Jobs.next(month);
+        assertEquals(RankingActivity.class, ranking.getClass());
+        AppRun.await(() -> ((TextView) ranking.findViewById(R.id.rank)).getText().length() > 0);
+        assertEquals(ranking.getString(R.string.ble_unit_type_11, 15.5), ((TextView) ranking.findViewById(R.id.mileage)).getText().toString());
+
+        Jobs.row(days, 0).performLongClick();
+        Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
+        AppRun.await(() -> days.getAdapter().getItemCount() == 0);
+        assertEquals(0, req.bike_track_not(String.valueOf(System.currentTimeMillis() / 1000), "1", "8").blockingFirst().list.size());
+    }
+
+    @Test
+    public void shareKeepsADraftAndPublishes() {
+        Jobs.signIn();
+        AppRun.launch();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordShareActivity.class);
+        FragmentActivity share = AppRun.start(intent);
+        TitleBar bar = share.findViewById(R.id.titleBar);
+        bar.getRightCtv().performClick();
+        assertEquals(share.getString(R.string.error_50029), AppRun.lastToast());
+        ((EditText) share.findViewById(R.id.desc)).setText("Sunset ride by the lake");
+        share.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Jobs.clickInDialog(share, OptionDialog.class, R.id.camera);
+        assertEquals("Sunset ride by the lake", Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
+
+        FragmentActivity again = AppRun.start(intent);
+        assertEquals("Sunset ride by the lake", ((EditText) again.findViewById(R.id.desc)).getText().toString());
+        ((TitleBar) again.findViewById(R.id.titleBar)).getRightCtv().performClick();
+        AppRun.await(again::isFinishing);
+        assertEquals(again.getString(R.string.share_record_success), AppRun.lastToast());
+        assertNull(Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
+    }
+}
