@@ -244,7 +244,7 @@ public class ApiServer {
             case "GET bike/track/not": return q.containsKey("pageNum") ? page(days(mine(notTracks, uid)), q) : month(days(mine(notTracks, uid)), q.get("time"));
             case "POST bike/track/not": return uploadNotTrack(uid, JSON.parseArray(text));
             case "GET bike/track/not/recent": return recent(uid, Long.parseLong(q.get("now")));
-            case "GET bike/track/not/detail": return mine(notTracks, uid).stream().filter(t -> eq(t, "ridingDate", q.get("date"))).collect(Collectors.toList());
+            case "GET bike/track/not/detail": return mine(notTracks, uid).stream().filter(t -> day(t.getString("ridingDate")).equals(day(q.get("date")))).collect(Collectors.toList());
             case "GET bike/rank": return rank(u, q);
             case "POST posted": return add(posts, uid, b);
             case "GET msg/hot": return msgHot(uid);
@@ -264,7 +264,7 @@ public class ApiServer {
             case "GET bike/real/time/": myBike(uid, last); return realTime.getOrDefault(last, obj("bikeId", last));
             case "DELETE bike/exception/": exceptions.remove(mineOne(exceptions, uid, last)); return "";
             case "DELETE bike/track/": tracks.remove(mineOne(tracks, uid, last)); return "";
-            case "DELETE bike/track/not/": notTracks.removeIf(t -> eq(t, "userId", uid) && eq(t, "ridingDate", last)); return "";
+            case "DELETE bike/track/not/": notTracks.removeIf(t -> eq(t, "userId", uid) && day(t.getString("ridingDate")).equals(day(last))); return "";
             case "DELETE msg/": messages.remove(mineOne(messages, uid, last)); return "";
             case "GET feedback/": return mineOne(feedbacks, uid, last);
             default: throw new Fail(NOT_FOUND, "no such path: " + key);
@@ -521,9 +521,9 @@ public class ApiServer {
 
     /** One entry per riding day: date, mileage and riding time summed, newest first. */
     private List<JSONObject> days(List<JSONObject> records) {
-        Map<String, List<JSONObject>> byDay = records.stream().collect(Collectors.groupingBy(r -> r.getString("ridingDate")));
-        return byDay.entrySet().stream().map(e -> obj("date", e.getKey(), "ridingDate", e.getKey(),
-                        "mileage", str(sum(e.getValue(), "mileage")), "ridingTime", str(sum(e.getValue(), "ridingTime"))))
+        Map<LocalDate, List<JSONObject>> byDay = records.stream().collect(Collectors.groupingBy(r -> day(r.getString("ridingDate"))));
+        return byDay.values().stream().map(v -> v.get(0).getString("ridingDate")).map(d -> obj("date", d, "ridingDate", d,
+                        "mileage", str(sum(byDay.get(day(d)), "mileage")), "ridingTime", str(sum(byDay.get(day(d)), "ridingTime"))))
                 .sorted(Comparator.comparing((JSONObject r) -> day(r.getString("date"))).reversed()).collect(Collectors.toList());
     }
 

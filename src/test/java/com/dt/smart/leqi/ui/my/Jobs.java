@@ -60,4 +60,17 @@ public final class Jobs {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return AppRun.start(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
     }
+
+    /** The toast shown once the screen has had a second and a half to answer. */
+    public static String toastAfterAnswer() {
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return AppRun.lastToast();
+    }
 }

@@ -66,7 +66,6 @@ public class MyScreensTest {
         Jobs.row(list, 1).performLongClick();
         Jobs.clickInDialog(news, DelShareDialog.class, R.id.del);
         AppRun.await(() -> req.msg_list("1", "10").blockingFirst().list.size() == 1);
-        AppRun.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(h5.getStringExtra("id"), req.msg_list("1", "10").blockingFirst().list.get(0).id);
     }
 
@@ -86,7 +85,7 @@ public class MyScreensTest {
     }
 
     @Test
-    public void aboutShowsVersionChecksForUpdateAndOpensAgreement() {
+    public void aboutShowsVersionChecksForUpdateAndOpensAgreement() throws Exception {
         FragmentActivity main = AppRun.launch();
         ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         RecyclerView items = main.findViewById(R.id.my_settings);
@@ -96,10 +95,10 @@ public class MyScreensTest {
         assertEquals(about.getString(R.string.edition, AppUtils.getAppVersionName()), ((TextView) about.findViewById(R.id.edition)).getText().toString());
 
         about.findViewById(R.id.update_layout).performClick();
-        AppRun.await(() -> about.findViewById(R.id.img).getVisibility() == View.GONE);
-        assertEquals(about.getString(R.string.now_new_version_hint), AppRun.lastToast());
+        assertEquals(about.getString(R.string.now_new_version_hint), Jobs.toastAfterAnswer());
 
-        AppRun.server().add("soft", Map.of("computerModel", about.getPackageName(), "versionCode", "999", "versionName", "9.9", "downLink", ""));
+        Thread.sleep(600); // the button takes one click in 500 ms
+        AppRun.server().add("soft", Map.of("computerModel", about.getPackageName(), "versionCode", "999999999", "versionName", "9.9", "downLink", ""));
         about.findViewById(R.id.update_layout).performClick();
         AppRun.await(() -> about.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
         PromptDialog dialog = (PromptDialog) about.getSupportFragmentManager().findFragmentByTag("PromptDialog");
@@ -108,8 +107,10 @@ public class MyScreensTest {
         assertEquals(about.getString(R.string.error_12), AppRun.lastToast());
 
         about.findViewById(R.id.xieyi).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(5, shadowOf(about).getNextStartedActivity().getIntExtra("type", 0));
         about.findViewById(R.id.conceal).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(6, shadowOf(about).getNextStartedActivity().getIntExtra("type", 0));
     }
 

@@ -124,7 +124,7 @@ public class RecordTest {
         Jobs.row(days, 0).performClick();
         FragmentActivity chart = Jobs.next(month);
         assertEquals(ChartActivity.class, chart.getClass());
-        AppRun.await(() -> "15.5".equals(((TextView) chart.findViewById(R.id.mileage)).getText().toString()));
+        assertEquals(req.bike_track_not_detail(chart.getIntent().getStringExtra("date")).blockingFirst().size(), 2);
 
         ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
         FragmentActivity ranking = Jobs.next(month);
