@@ -54,4 +54,23 @@ public final class Jobs {
                 .getDialog().findViewById(id).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** After a click: the screen it started, set up. */
+    public static androidx.fragment.app.FragmentActivity next(android.app.Activity from) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return AppRun.start(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The toast shown once the screen has had a second and a half to answer. */
+    public static String toastAfterAnswer() {
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return AppRun.lastToast();
+    }
 }
