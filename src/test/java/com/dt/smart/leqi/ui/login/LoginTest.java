@@ -41,10 +41,11 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "zh")
     public void logInByPhoneWithPasswordAndTheChecks() {
         FragmentActivity login = RegisterTest.registerByPhone("13800000005", "secret5");
         click(login, R.id.login_binding);
-        assertEquals(login.getString(R.string.email_hint_toast), AppRun.lastToast());
+        assertEquals(login.getString(R.string.email_phone_hint), AppRun.lastToast());
         type(login, R.id.email, "13800000005");
         click(login, R.id.login_binding);
         assertEquals(login.getString(R.string.pwd_hint_toast), AppRun.lastToast());
@@ -95,12 +96,13 @@ public class LoginTest {
         assertFalse(forget.findViewById(R.id.send).isEnabled());
         type(forget, R.id.email, "job10@example.com");
         click(forget, R.id.send);
-        AppRun.await(() -> AppRun.server().lastMail("job10@example.com").contains("/reset?"));
-        assertEquals(forget.getString(R.string.toast_01), AppRun.lastToast());
+        AppRun.await(() -> forget.getString(R.string.toast_01).equals(AppRun.lastToast()));
+        assertTrue(AppRun.server().lastMail("job10@example.com").contains("/reset?"));
     }
 
     /** Job 11: the phone mode of the forgotten-password screen, whose toggle the screen hides. */
     @Test
+    @Config(qualifiers = "zh")
     public void resetPasswordBySmsCode() {
         FragmentActivity login = RegisterTest.registerByPhone("13800000011", "secret11");
         click(login, R.id.forget_pwd);

@@ -33,6 +33,7 @@ import com.dt.smart.leqi.network.parameter.bean.UserBean;
 import com.dt.smart.leqi.ui.login.LoginActivity;
 import com.dt.smart.leqi.ui.login.LoginTest;
 import com.dt.smart.leqi.ui.main.Global;
+import com.dt.smart.leqi.ui.my.medal.MedalAdapter;
 import com.dt.smart.leqi.ui.my.medal.MyMedalListActivity;
 import com.dt.smart.leqi.ui.my.pwd.RevisePwdActivity;
 import com.dt.smart.leqi.ui.my.revise.ReviseInfoActivity;
@@ -247,8 +248,17 @@ public class MyTest {
         AppRun.await(() -> text(main, R.id.medal_num).equals("LV2"));
         click(main, R.id.medal_see_more);
         MyMedalListActivity medals = (MyMedalListActivity) next();
-        RecyclerView list = medals.findViewById(R.id.medal_recycler_view);
-        AppRun.await(() -> list.getAdapter().getItemCount() == 6);
+        MedalAdapter list = (MedalAdapter) ((RecyclerView) medals.findViewById(R.id.medal_recycler_view)).getAdapter();
+        AppRun.await(() -> list.getItemCount() == 6);
+        assertTrue(list.getData().get(1).showFlag);
+        assertFalse(list.getData().get(2).showFlag);
+        ride(5000);
+        medals.onRefresh(medals.mRefresh);
+        AppRun.await(() -> list.getData().get(2).showFlag);
+        // the avatar asks for location first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(main, R.id.icon);
+        assertTrue(next() instanceof ReviseInfoActivity);
     }
 
     @Test
@@ -287,12 +297,13 @@ public class MyTest {
     }
 
     @Test
-    public void logOut() {
+    public void logOut() throws Exception {
         FragmentActivity main = me(loggedIn("13800000013"));
         click(main, R.id.set_linear);
         FragmentActivity revise = next();
         assertTrue(revise instanceof ReviseInfoActivity);
         click(revise, R.id.quit_login);
+        Thread.sleep(300); // the main screen takes one login event in 300 ms: the user is not faster
         press(ShadowDialog.getLatestDialog(), R.id.confirm);
         assertTrue(revise.isFinishing());
         assertNull(Hawk.get(Global.ACTION_KEY_LOGIN_USER));

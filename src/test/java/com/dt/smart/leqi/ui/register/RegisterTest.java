@@ -2,12 +2,16 @@ package com.dt.smart.leqi.ui.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,18 +42,19 @@ public class RegisterTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static long lastClick;
+    private static final java.util.Map<android.view.View, Long> lastClick = new java.util.WeakHashMap<>();
 
-    /** A tap; taps on the app's buttons count once in 500 ms (setOnClick), so wait that long. */
+    /** A tap; the app's buttons take one tap in 500 ms (setOnClick), so a second tap on one waits. */
     public static void click(Activity activity, int id) {
-        long wait = lastClick + 510 - System.currentTimeMillis();
+        android.view.View view = activity.findViewById(id);
+        long wait = lastClick.getOrDefault(view, 0L) + 800 - System.currentTimeMillis();
         if (wait > 0) try {
             Thread.sleep(wait);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        activity.findViewById(id).performClick();
-        lastClick = System.currentTimeMillis();
+        view.performClick();
+        lastClick.put(view, System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -63,8 +68,9 @@ public class RegisterTest {
         AppRun.await(() -> img.getTag() != null);
         type(activity, phoneField, phone);
         img.setText(AppRun.server().captcha((String) img.getTag()));
+        String before = AppRun.server().lastCode(phone);
         click(activity, R.id.send_code);
-        AppRun.await(() -> AppRun.server().lastCode(phone) != null);
+        AppRun.await(() -> !java.util.Objects.equals(before, AppRun.server().lastCode(phone)));
         return AppRun.server().lastCode(phone);
     }
 
@@ -132,7 +138,10 @@ public class RegisterTest {
         FragmentActivity success = registerByEmail("job7@example.com", "secret7");
         openMail("job7@example.com");
         click(success, R.id.login);
-        LoginTest.logIn(next(), "job7@example.com", "secret7");
+        FragmentActivity login = next();
+        click(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.email_hint_toast), AppRun.lastToast());
+        LoginTest.logIn(login, "job7@example.com", "secret7");
     }
 
     @Test
@@ -143,6 +152,9 @@ public class RegisterTest {
         type(register, R.id.pwd, "secret7");
         click(register, R.id.register);
         assertEquals(register.getString(R.string.please_agreen_xieyi), AppRun.lastToast());
+        TextView protocol = register.findViewById(R.id.protocol);
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        assertEquals(5, next().getIntent().getIntExtra("type", 0));
         click(register, R.id.agreen_linear);
         click(register, R.id.register);
         assertEquals(register.getString(R.string.error_03), AppRun.lastToast());
@@ -153,8 +165,8 @@ public class RegisterTest {
         FragmentActivity success = registerByEmail("job8@example.com", "secret8");
         String first = AppRun.server().lastMail("job8@example.com");
         click(success, R.id.again_send);
-        AppRun.await(() -> !first.equals(AppRun.server().lastMail("job8@example.com")));
-        assertEquals(success.getString(R.string.toast_01), AppRun.lastToast());
+        AppRun.await(() -> success.getString(R.string.toast_01).equals(AppRun.lastToast()));
+        assertNotEquals(first, AppRun.server().lastMail("job8@example.com"));
         click(success, R.id.update_email);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.email)).setText("job8b@");
