@@ -130,18 +130,4 @@ public final class AppRun {
         if (toast.getView() != null) collectTexts(toast.getView(), texts);
         return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
     }
-
-    /** Waits up to 10 s for the condition, idling the main looper between checks. */
-    public static void await(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met within 10 s");
-    }
 }

@@ -127,6 +127,10 @@ public class ApiServer {
     }
 
     /** A reply of the service desk to a feedback; the user also gets a message. */
+    public synchronized JSONObject lastPost() {
+        return posts.get(posts.size() - 1);
+    }
+
     public synchronized void reply(String feedbackId, String msg) {
         JSONObject f = one(feedbacks, "id", feedbackId);
         f.getJSONArray("msgList").add(obj("createTime", now(), "msg", msg, "msgType", "1", "senderType", "2"));

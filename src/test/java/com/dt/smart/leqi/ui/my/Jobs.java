@@ -73,4 +73,17 @@ public final class Jobs {
         }
         return AppRun.lastToast();
     }
+
+    /** Picks a small photo (a PNG in the cache dir) in the album of the photo dialog the view opens. */
+    public static void pickPhoto(androidx.fragment.app.FragmentActivity activity, View plus) throws java.io.IOException {
+        java.io.File png = new java.io.File(activity.getCacheDir(), "pick.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.zhihu.matisse.Matisse.nextResult = java.util.List.of(android.net.Uri.fromFile(png));
+        plus.performClick();
+        clickInDialog(activity, com.dt.smart.leqi.ui.dialog.PhotoDialog.class, com.dt.smart.leqi.R.id.album);
+    }
 }

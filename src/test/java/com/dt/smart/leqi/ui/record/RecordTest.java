@@ -2,6 +2,7 @@ package com.dt.smart.leqi.ui.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -124,7 +125,18 @@ public class RecordTest {
         Jobs.row(days, 0).performClick();
         FragmentActivity chart = Jobs.next(month);
         assertEquals(ChartActivity.class, chart.getClass());
-        assertEquals(req.bike_track_not_detail(chart.getIntent().getStringExtra("date")).blockingFirst().size(), 2);
+        TextView km = chart.findViewById(R.id.mileage);
+        AppRun.await(() -> km.getText().length() > 0);
+        assertTrue(km.isShown());
+        assertEquals("12.0", km.getText().toString()); // only the first ride of an hour counts
+        assertEquals(chart.getString(R.string.ble_unit_type_11, 24.0), ((TextView) chart.findViewById(R.id.avg_speed)).getText().toString());
+        assertEquals(chart.getString(R.string.ble_unit_type_11, 25f), ((TextView) chart.findViewById(R.id.max_speed)).getText().toString());
+        assertEquals("00:30:00", ((TextView) chart.findViewById(R.id.riding_time)).getText().toString());
+        assertEquals(chart.getString(R.string.ble_unit_type_11, com.dt.smart.leqi.base.common.utils.DataUtils.getCarbonEmission(12)),
+                ((TextView) chart.findViewById(R.id.reduce_co2)).getText().toString());
+        com.github.mikephil.charting.charts.BarChart bars = chart.findViewById(R.id.chart);
+        assertEquals(24, bars.getData().getDataSetByIndex(0).getEntries().size());
+        assertEquals(12f, bars.getData().getDataSetByIndex(0).getEntries().get(9).getY(), 0.01f);
 
         ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
         FragmentActivity ranking = Jobs.next(month);
@@ -139,7 +151,7 @@ public class RecordTest {
     }
 
     @Test
-    public void shareKeepsADraftAndPublishes() {
+    public void shareKeepsADraftAndPublishes() throws Exception {
         Jobs.signIn();
         AppRun.launch();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordShareActivity.class);
@@ -154,9 +166,15 @@ public class RecordTest {
 
         FragmentActivity again = AppRun.start(intent);
         assertEquals("Sunset ride by the lake", ((EditText) again.findViewById(R.id.desc)).getText().toString());
+        RecyclerView photos = again.findViewById(R.id.photo_recycler_view);
+        Jobs.pickPhoto(again, Jobs.row(photos, 0).findViewById(R.id.img));
+        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
         ((TitleBar) again.findViewById(R.id.titleBar)).getRightCtv().performClick();
         AppRun.await(again::isFinishing);
         assertEquals(again.getString(R.string.share_record_success), AppRun.lastToast());
         assertNull(Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
+        String imgs = AppRun.server().lastPost().getString("imgs");
+        assertEquals(imgs, "Sunset ride by the lake", AppRun.server().lastPost().getString("content"));
+        assertTrue(imgs, new java.net.URL(imgs).openStream().read() >= 0);
     }
 }

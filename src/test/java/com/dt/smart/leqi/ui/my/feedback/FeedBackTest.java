@@ -71,6 +71,9 @@ public class FeedBackTest {
         ((EditText) have.findViewById(R.id.desc)).setText(" Brakes squeak ");
         assertEquals(have.getString(R.string.feed_back_limit, 13), ((TextView) have.findViewById(R.id.feed_back_num)).getText().toString());
 
+        RecyclerView photos = have.findViewById(R.id.photo_recycler_view);
+        Jobs.pickPhoto(have, Jobs.row(photos, 0).findViewById(R.id.img));
+        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
         Thread.sleep(600); // the button takes one click in 500 ms
         have.findViewById(R.id.submit_to).performClick();
         assertEquals(have.getString(R.string.feed_back_success), Jobs.toastAfterAnswer());
@@ -79,6 +82,7 @@ public class FeedBackTest {
         assertEquals("Brakes squeak", ((TextView) Jobs.row(rows, 0).findViewById(R.id.content)).getText().toString());
         FeedBackDetails sent = req.feedback(req.feedback_list("1", "10").blockingFirst().list.get(0).id).blockingFirst();
         assertEquals("3", sent.type);
+        assertTrue(sent.imgs, new java.net.URL(sent.imgs).openStream().read() >= 0);
     }
 
     @Test
