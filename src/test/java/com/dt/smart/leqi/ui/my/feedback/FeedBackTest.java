@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -25,20 +22,15 @@ import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.bean.FeedBackDetails;
 import com.dt.smart.leqi.network.parameter.req.FeedBackBody;
 import com.dt.smart.leqi.ui.dialog.ChooseDialog;
-import com.dt.smart.leqi.ui.dialog.PhotoDialog;
 import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ui.my.feedback.details.FeedBackDetailsActivity;
 import com.dt.smart.leqi.ui.my.feedback.have.HaveFeedBackActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 
 /** Jobs 58-60: my feedback list, a new entry with a photo, the thread with replies. */
 @RunWith(RobolectricTestRunner.class)
