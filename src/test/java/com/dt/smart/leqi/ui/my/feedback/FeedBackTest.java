@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -25,20 +22,15 @@ import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.bean.FeedBackDetails;
 import com.dt.smart.leqi.network.parameter.req.FeedBackBody;
 import com.dt.smart.leqi.ui.dialog.ChooseDialog;
-import com.dt.smart.leqi.ui.dialog.PhotoDialog;
 import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ui.my.feedback.details.FeedBackDetailsActivity;
 import com.dt.smart.leqi.ui.my.feedback.have.HaveFeedBackActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 
 /** Jobs 58-60: my feedback list, a new entry with a photo, the thread with replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +63,9 @@ public class FeedBackTest {
         ((EditText) have.findViewById(R.id.desc)).setText(" Brakes squeak ");
         assertEquals(have.getString(R.string.feed_back_limit, 13), ((TextView) have.findViewById(R.id.feed_back_num)).getText().toString());
 
+        RecyclerView photos = have.findViewById(R.id.photo_recycler_view);
+        Jobs.pickPhoto(have, Jobs.row(photos, 0).findViewById(R.id.img));
+        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
         Thread.sleep(600); // the button takes one click in 500 ms
         have.findViewById(R.id.submit_to).performClick();
         assertEquals(have.getString(R.string.feed_back_success), Jobs.toastAfterAnswer());
@@ -79,6 +74,7 @@ public class FeedBackTest {
         assertEquals("Brakes squeak", ((TextView) Jobs.row(rows, 0).findViewById(R.id.content)).getText().toString());
         FeedBackDetails sent = req.feedback(req.feedback_list("1", "10").blockingFirst().list.get(0).id).blockingFirst();
         assertEquals("3", sent.type);
+        assertTrue(sent.imgs, new java.net.URL(sent.imgs).openStream().read() >= 0);
     }
 
     @Test
