@@ -96,6 +96,20 @@ public final class AppRun {
         }
     }
 
+    /** Waits (10 s at most) for the condition, idling the main looper between checks. */
+    public static void await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** The text of the latest toast (the app's toasts show it in a view of their own). */
     public static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();

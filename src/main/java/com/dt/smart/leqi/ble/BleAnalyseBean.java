@@ -99,6 +99,17 @@ public class BleAnalyseBean {
         public int speedLimit1;
         public int speedLimit2;
         public int speedLimit3;
+        //电池信息（0x38 类型4）
+        public int remainBattery;//剩余容量 mAh
+        public int dischargeRate;//放电率 %
+        public String batteryDateProduced;//生产日期 yyyy/MM/dd
+        public int dischargeCapacity;//累计放电容量 Ah
+        public int dischargeEnergy;//累计放电量 kWh
+        public int cycleIndex;//循环次数
+        public long extremeChargeTime;//极限充电时间 秒
+        public long extremeStorageTime;//极限存储时间 秒
+        public int overDischargeCount;//过放次数
+        public int batteryTemperature;//电池温度 ℃
 
         /**
          * Unit 0 is treated as kilometres; any other value counts as not km.
@@ -335,6 +346,23 @@ public class BleAnalyseBean {
                         resolvingData.ble31.speedLimit2 = bytes[5];
                         resolvingData.ble31.speedLimit3 = bytes[6];
                         LogUtils.e("限速值1 : "+resolvingData.ble31.speedLimit1+"限速值2: "+resolvingData.ble31.speedLimit2+"限速值3: "+resolvingData.ble31.speedLimit3);
+                        break;
+                    case 4:
+                        // Battery report, big-endian: capacity 2 bytes (mAh), discharge rate 1 (%),
+                        // production date year 2 + month 1 + day 1, discharged capacity 2 (Ah),
+                        // discharged energy 2 (kWh), cycles 2, extreme charge and storage times 4
+                        // each (s), over-discharges 2, temperature 1 (signed, °C): bytes 4 to 27.
+                        resolvingData.ble31.remainBattery = DataUtils.toOneByte(bytes[4], bytes[5]);
+                        resolvingData.ble31.dischargeRate = DataUtils.byteToInt(bytes[6]);
+                        resolvingData.ble31.batteryDateProduced = String.format(java.util.Locale.US, "%04d/%02d/%02d",
+                                DataUtils.toOneByte(bytes[7], bytes[8]), bytes[9], bytes[10]);
+                        resolvingData.ble31.dischargeCapacity = DataUtils.toOneByte(bytes[11], bytes[12]);
+                        resolvingData.ble31.dischargeEnergy = DataUtils.toOneByte(bytes[13], bytes[14]);
+                        resolvingData.ble31.cycleIndex = DataUtils.toOneByte(bytes[15], bytes[16]);
+                        resolvingData.ble31.extremeChargeTime = DataUtils.parseRidingNum(java.util.Arrays.copyOfRange(bytes, 17, 21));
+                        resolvingData.ble31.extremeStorageTime = DataUtils.parseRidingNum(java.util.Arrays.copyOfRange(bytes, 21, 25));
+                        resolvingData.ble31.overDischargeCount = DataUtils.toOneByte(bytes[25], bytes[26]);
+                        resolvingData.ble31.batteryTemperature = bytes[27];
                         break;
                 }
                 break;

@@ -43,6 +43,11 @@ public class SendDataUtils {
         return bytes;
     }
 
+    public static byte[] CMD_BLE_32(int cmd, int value1, int value2) {
+        //APP控制模式：命令字节 + 两个单字节值（如方向、力度）
+        return new byte[]{(byte) cmd, (byte) value1, (byte) value2};
+    }
+
     /**
      * 分包发送文件数据，每包最多num个字节
      */

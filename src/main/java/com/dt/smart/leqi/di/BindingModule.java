@@ -61,6 +61,8 @@ import com.dt.smart.leqi.ui.scooter.bind.ble.BleSearchActivity;
 import com.dt.smart.leqi.ui.scooter.bind.ble.BleSearchModule;
 import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfActivity;
 import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfModule;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionActivity;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionModule;
 import com.dt.smart.leqi.ui.scooter.help.HelpActivity;
 import com.dt.smart.leqi.ui.scooter.help.HelpModule;
 import com.dt.smart.leqi.ui.scooter.prompt.PromptActivity;
@@ -71,6 +73,8 @@ import com.dt.smart.leqi.ui.scooter.prompt.sysprompt.SysPromptFragmentModule;
 import com.dt.smart.leqi.ui.scooter.prompt.sysprompt.SysSysPromptFragment;
 import com.dt.smart.leqi.ui.scooter.set.BleSetActivity;
 import com.dt.smart.leqi.ui.scooter.set.BleSetModule;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoActivity;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoModule;
 import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetActivity;
 import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetModule;
 import com.dt.smart.leqi.ui.scooter.update.UpdateActivity;
@@ -248,6 +252,16 @@ public abstract class BindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = HelpModule.class)
     abstract HelpActivity helpActivity();
+
+    //电池信息
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = BatteryInfoModule.class)
+    abstract BatteryInfoActivity batteryInfoActivity();
+
+    //方向控制
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DirectionModule.class)
+    abstract DirectionActivity directionActivity();
 
     //升级
     @ActivityScoped

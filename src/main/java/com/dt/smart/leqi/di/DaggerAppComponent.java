@@ -17,6 +17,8 @@ import com.dt.smart.leqi.di.BindingModule_FeedBackActivity.FeedBackActivitySubco
 import com.dt.smart.leqi.di.BindingModule_FeedBackDetailsActivity.FeedBackDetailsActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_ForgetPwdActivity.ForgetPwdActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_HaveFeedBackActivity.HaveFeedBackActivitySubcomponent;
+import com.dt.smart.leqi.di.BindingModule_BatteryInfoActivity.BatteryInfoActivitySubcomponent;
+import com.dt.smart.leqi.di.BindingModule_DirectionActivity.DirectionActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_HelpActivity.HelpActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_InfoNickNameActivity.InfoNickNameActivitySubcomponent;
 import com.dt.smart.leqi.di.BindingModule_LoginActivity.LoginActivitySubcomponent;
@@ -170,6 +172,10 @@ import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfActivity;
 import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfActivity_MembersInjector;
 import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfPresenter;
 import com.dt.smart.leqi.ui.scooter.configuration.NearUnlockConfPresenter_Factory;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionActivity;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionActivity_MembersInjector;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionPresenter;
+import com.dt.smart.leqi.ui.scooter.direction.DirectionPresenter_Factory;
 import com.dt.smart.leqi.ui.scooter.help.HelpActivity;
 import com.dt.smart.leqi.ui.scooter.help.HelpActivity_MembersInjector;
 import com.dt.smart.leqi.ui.scooter.help.HelpPresenter;
@@ -194,6 +200,10 @@ import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetActivity;
 import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetActivity_MembersInjector;
 import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetPresenter;
 import com.dt.smart.leqi.ui.scooter.set.distanceSet.DistanceSetPresenter_Factory;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoActivity;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoActivity_MembersInjector;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoPresenter;
+import com.dt.smart.leqi.ui.scooter.set.battery.BatteryInfoPresenter_Factory;
 import com.dt.smart.leqi.ui.scooter.update.UpdateActivity;
 import com.dt.smart.leqi.ui.scooter.update.UpdateActivity_MembersInjector;
 import com.dt.smart.leqi.ui.scooter.update.UpdatePresenter;
@@ -292,6 +302,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HelpActivitySubcomponent.Factory> helpActivitySubcomponentFactoryProvider;
 
+  private Provider<BatteryInfoActivitySubcomponent.Factory> batteryInfoActivitySubcomponentFactoryProvider;
+
+  private Provider<DirectionActivitySubcomponent.Factory> directionActivitySubcomponentFactoryProvider;
+
   private Provider<PromptActivitySubcomponent.Factory> promptActivitySubcomponentFactoryProvider;
 
   private Provider<AboutScooterActivitySubcomponent.Factory> aboutScooterActivitySubcomponentFactoryProvider;
@@ -333,12 +347,12 @@ public final class DaggerAppComponent implements AppComponent {
       ) {
     // The keys are the exact runtime classes that DispatchingAndroidInjector looks up. An activity
     // or fragment whose class is not listed here fails injection with an IllegalArgumentException,
-    // and that includes a subclass of a listed class. The size hint 40 equals the number of put
+    // and that includes a subclass of a listed class. The size hint 42 equals the number of put
     // calls, so adding a screen means adding a put and raising the hint. The raw Provider casts
     // are needed because a Provider of a subcomponent factory is not a
     // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. These casts are why
     // the class suppresses unchecked and rawtypes warnings.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(40).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(LoginCodeActivity.class, (Provider) loginCodeActivitySubcomponentFactoryProvider).put(RegisterPhoneActivity.class, (Provider) registerPhoneActivitySubcomponentFactoryProvider).put(RegisterEmailActivity.class, (Provider) registerEmailActivitySubcomponentFactoryProvider).put(ScooterFragment.class, (Provider) scooterFragmentSubcomponentFactoryProvider).put(PromptFragment.class, (Provider) promptFragmentSubcomponentFactoryProvider).put(SysSysPromptFragment.class, (Provider) sysSysPromptFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(MyFragment.class, (Provider) myFragmentSubcomponentFactoryProvider).put(RecordFragment.class, (Provider) recordFragmentSubcomponentFactoryProvider).put(SuccessRegisterActivity.class, (Provider) successRegisterActivitySubcomponentFactoryProvider).put(ForgetPwdActivity.class, (Provider) forgetPwdActivitySubcomponentFactoryProvider).put(ReviseInfoActivity.class, (Provider) reviseInfoActivitySubcomponentFactoryProvider).put(HaveFeedBackActivity.class, (Provider) haveFeedBackActivitySubcomponentFactoryProvider).put(QrCodeActivity.class, (Provider) qrCodeActivitySubcomponentFactoryProvider).put(NicknameActivity.class, (Provider) nicknameActivitySubcomponentFactoryProvider).put(InfoNickNameActivity.class, (Provider) infoNickNameActivitySubcomponentFactoryProvider).put(BleSetActivity.class, (Provider) bleSetActivitySubcomponentFactoryProvider).put(NearUnlockConfActivity.class, (Provider) nearUnlockConfActivitySubcomponentFactoryProvider).put(DistanceSetActivity.class, (Provider) distanceSetActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(RankingActivity.class, (Provider) rankingActivitySubcomponentFactoryProvider).put(MyMedalListActivity.class, (Provider) myMedalListActivitySubcomponentFactoryProvider).put(RevisePwdActivity.class, (Provider) revisePwdActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(SystemNewsActivity.class, (Provider) systemNewsActivitySubcomponentFactoryProvider).put(FeedBackActivity.class, (Provider) feedBackActivitySubcomponentFactoryProvider).put(FeedBackDetailsActivity.class, (Provider) feedBackDetailsActivitySubcomponentFactoryProvider).put(ChartActivity.class, (Provider) chartActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider).put(PromptActivity.class, (Provider) promptActivitySubcomponentFactoryProvider).put(AboutScooterActivity.class, (Provider) aboutScooterActivitySubcomponentFactoryProvider).put(CityActivity.class, (Provider) cityActivitySubcomponentFactoryProvider).put(CitySearchActivity.class, (Provider) citySearchActivitySubcomponentFactoryProvider).put(RecordListActivity.class, (Provider) recordListActivitySubcomponentFactoryProvider).put(BleSearchActivity.class, (Provider) bleSearchActivitySubcomponentFactoryProvider).put(ResettingPwdActivity.class, (Provider) resettingPwdActivitySubcomponentFactoryProvider).build();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(42).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(LoginCodeActivity.class, (Provider) loginCodeActivitySubcomponentFactoryProvider).put(RegisterPhoneActivity.class, (Provider) registerPhoneActivitySubcomponentFactoryProvider).put(RegisterEmailActivity.class, (Provider) registerEmailActivitySubcomponentFactoryProvider).put(ScooterFragment.class, (Provider) scooterFragmentSubcomponentFactoryProvider).put(PromptFragment.class, (Provider) promptFragmentSubcomponentFactoryProvider).put(SysSysPromptFragment.class, (Provider) sysSysPromptFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(MyFragment.class, (Provider) myFragmentSubcomponentFactoryProvider).put(RecordFragment.class, (Provider) recordFragmentSubcomponentFactoryProvider).put(SuccessRegisterActivity.class, (Provider) successRegisterActivitySubcomponentFactoryProvider).put(ForgetPwdActivity.class, (Provider) forgetPwdActivitySubcomponentFactoryProvider).put(ReviseInfoActivity.class, (Provider) reviseInfoActivitySubcomponentFactoryProvider).put(HaveFeedBackActivity.class, (Provider) haveFeedBackActivitySubcomponentFactoryProvider).put(QrCodeActivity.class, (Provider) qrCodeActivitySubcomponentFactoryProvider).put(NicknameActivity.class, (Provider) nicknameActivitySubcomponentFactoryProvider).put(InfoNickNameActivity.class, (Provider) infoNickNameActivitySubcomponentFactoryProvider).put(BleSetActivity.class, (Provider) bleSetActivitySubcomponentFactoryProvider).put(NearUnlockConfActivity.class, (Provider) nearUnlockConfActivitySubcomponentFactoryProvider).put(DistanceSetActivity.class, (Provider) distanceSetActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(RankingActivity.class, (Provider) rankingActivitySubcomponentFactoryProvider).put(MyMedalListActivity.class, (Provider) myMedalListActivitySubcomponentFactoryProvider).put(RevisePwdActivity.class, (Provider) revisePwdActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(SystemNewsActivity.class, (Provider) systemNewsActivitySubcomponentFactoryProvider).put(FeedBackActivity.class, (Provider) feedBackActivitySubcomponentFactoryProvider).put(FeedBackDetailsActivity.class, (Provider) feedBackDetailsActivitySubcomponentFactoryProvider).put(ChartActivity.class, (Provider) chartActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider).put(PromptActivity.class, (Provider) promptActivitySubcomponentFactoryProvider).put(AboutScooterActivity.class, (Provider) aboutScooterActivitySubcomponentFactoryProvider).put(CityActivity.class, (Provider) cityActivitySubcomponentFactoryProvider).put(CitySearchActivity.class, (Provider) citySearchActivitySubcomponentFactoryProvider).put(RecordListActivity.class, (Provider) recordListActivitySubcomponentFactoryProvider).put(BleSearchActivity.class, (Provider) bleSearchActivitySubcomponentFactoryProvider).put(ResettingPwdActivity.class, (Provider) resettingPwdActivitySubcomponentFactoryProvider).put(BatteryInfoActivity.class, (Provider) batteryInfoActivitySubcomponentFactoryProvider).put(DirectionActivity.class, (Provider) directionActivitySubcomponentFactoryProvider).build();
   }
 
   // The dispatcher routes each inject call by the runtime class of the object being injected.
@@ -549,6 +563,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public HelpActivitySubcomponent.Factory get() {
         return new HelpActivitySubcomponentFactory();
+      }
+    };
+    this.batteryInfoActivitySubcomponentFactoryProvider = new Provider<BatteryInfoActivitySubcomponent.Factory>() {
+      @Override
+      public BatteryInfoActivitySubcomponent.Factory get() {
+        return new BatteryInfoActivitySubcomponentFactory();
+      }
+    };
+    this.directionActivitySubcomponentFactoryProvider = new Provider<DirectionActivitySubcomponent.Factory>() {
+      @Override
+      public DirectionActivitySubcomponent.Factory get() {
+        return new DirectionActivitySubcomponentFactory();
       }
     };
     this.promptActivitySubcomponentFactoryProvider = new Provider<PromptActivitySubcomponent.Factory>() {
@@ -1874,6 +1900,46 @@ public final class DaggerAppComponent implements AppComponent {
     private HelpActivity injectHelpActivity(HelpActivity instance) {
       HelpActivity_MembersInjector.injectMPresenter(instance, getHelpPresenter());
       return instance;
+    }
+  }
+
+  private final class BatteryInfoActivitySubcomponentFactory implements BatteryInfoActivitySubcomponent.Factory {
+    @Override
+    public BatteryInfoActivitySubcomponent create(BatteryInfoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BatteryInfoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class BatteryInfoActivitySubcomponentImpl implements BatteryInfoActivitySubcomponent {
+    private BatteryInfoActivitySubcomponentImpl(BatteryInfoActivity activity) {
+    }
+
+    @Override
+    public void inject(BatteryInfoActivity activity) {
+      BatteryInfoPresenter presenter = BatteryInfoPresenter_Factory.newInstance();
+      BasePresenter_MembersInjector.injectMApi(presenter, DaggerAppComponent.this.apiManagerProvider.get());
+      BatteryInfoActivity_MembersInjector.injectPresenter(activity, presenter);
+    }
+  }
+
+  private final class DirectionActivitySubcomponentFactory implements DirectionActivitySubcomponent.Factory {
+    @Override
+    public DirectionActivitySubcomponent create(DirectionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DirectionActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class DirectionActivitySubcomponentImpl implements DirectionActivitySubcomponent {
+    private DirectionActivitySubcomponentImpl(DirectionActivity activity) {
+    }
+
+    @Override
+    public void inject(DirectionActivity activity) {
+      DirectionPresenter presenter = DirectionPresenter_Factory.newInstance();
+      BasePresenter_MembersInjector.injectMApi(presenter, DaggerAppComponent.this.apiManagerProvider.get());
+      DirectionActivity_MembersInjector.injectMPresenter(activity, presenter);
     }
   }
 

@@ -26,6 +26,7 @@ public class PromptDialog extends BaseDialogFragment {
     private String confirmStr;
     private String cancelStr;
     private boolean isConfirmVis;
+    private boolean enableCancel = true;
     private SpannableStringBuilder msgSpannable;
 
     public PromptDialog(@NonNull FragmentActivity mActivity) {
@@ -39,6 +40,11 @@ public class PromptDialog extends BaseDialogFragment {
 
     public PromptDialog setConfirmVis(boolean confirmVis) {
         isConfirmVis = confirmVis;
+        return this;
+    }
+
+    public PromptDialog setEnableCancel(boolean enableCancel) {
+        this.enableCancel = enableCancel;
         return this;
     }
 
@@ -96,6 +102,9 @@ public class PromptDialog extends BaseDialogFragment {
         // cancel button.
         if (!TextUtils.isEmpty(cancelStr)) {
             mCancel.setText(cancelStr);
+        }
+        if (!enableCancel) {
+            mCancel.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(titleStr)) {
             mTitle.setText(titleStr);

@@ -61,6 +61,15 @@ public class ScooterDeviceBean implements Parcelable {
         return bluetooth;
     }
 
+    //L 系列车型（型号编码 L 开头），L2 为其第二代
+    public boolean isL() {
+        return modelCode != null && modelCode.startsWith("L");
+    }
+
+    public boolean isL2() {
+        return modelCode != null && modelCode.startsWith("L2");
+    }
+
     //协议版本
     public int getAgreementVerInt() {
         return TextUtils.isEmpty(agreementVer) ? 1 : Integer.parseInt(agreementVer);

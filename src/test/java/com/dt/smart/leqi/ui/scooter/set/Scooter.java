@@ -1,0 +1,202 @@
+package com.dt.smart.leqi.ui.scooter.set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.clj.fastble.BleManager;
+import com.dt.smart.leqi.AppRun;
+import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.ble.BleAnalyseBean;
+import com.dt.smart.leqi.ble.CmdUtils;
+import com.dt.smart.leqi.network.AppApiManager;
+import com.dt.smart.leqi.network.AppReq;
+import com.dt.smart.leqi.network.parameter.bean.CaptchaBean;
+import com.dt.smart.leqi.network.parameter.req.BikeBindBody;
+import com.dt.smart.leqi.network.parameter.req.LoginBody;
+import com.dt.smart.leqi.network.parameter.req.UserMobileRegisterBody;
+import com.dt.smart.leqi.network.parameter.req.UserSmsBody;
+import com.dt.smart.leqi.stub.server.ApiServer;
+import com.dt.smart.leqi.ui.main.Global;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A scooter bound to a new user and in range of the phone; it answers the frames the app writes
+ * (handshake, status queries, settings) as the scooter does.
+ */
+public class Scooter {
+    private static int serial = (int) (System.nanoTime() % 60000);
+    public final String mac, qrcode, modelId;
+    public final List<byte[]> written = new CopyOnWriteArrayList<>();
+    private final List<Activity> activities = new ArrayList<>();
+    private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
+    public int lock, unit, bootMode, energy = 3, selfCheck, answer71;
+    public int[] limits = {6, 15, 25};
+    public int[] version = {'A', 'B', 'C', 0, 1, 0, 0, 0, 5, 2, 0, 0, 1, 0, 0};
+    public int[] battery;
+
+    public Scooter() {
+        serial++;
+        mac = String.format("AA:BB:CC:DD:%02X:%02X", serial >> 8 & 0xFF, serial & 0xFF);
+        qrcode = "QR" + serial + System.nanoTime();
+        modelId = "model" + serial;
+    }
+
+    public static byte[] frame(int cmd, int... payload) {
+        byte[] data = new byte[payload.length];
+        for (int i = 0; i < payload.length; i++) data[i] = (byte) payload[i];
+        return CmdUtils.cmdSum((byte) cmd, data);
+    }
+
+    /** Registers and logs in a new user, binds this scooter, puts it in range; the main screen once connected. */
+    public FragmentActivity bindAndLaunch() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+        ApiServer server = AppRun.server();
+        AppReq req = AppApiManager.getInstance().getReq();
+        String phone = "13" + System.nanoTime() % 1000000000L;
+        CaptchaBean captcha = req.captchaImage().blockingFirst();
+        req.user_sms_send(new UserSmsBody(server.captcha(captcha.uuid), phone, "1", captcha.uuid)).blockingFirst();
+        req.user_mobile_register(new UserMobileRegisterBody("2000-01-01", "c", "CN", phone, 1, "abc12345", server.lastCode(phone))).blockingFirst();
+        Hawk.put(Global.ACTION_KEY_LOGIN_USER, req.login(new LoginBody("", phone, "abc12345", "")).blockingFirst());
+        server.add("model", Map.of("code", "MC" + serial, "name", "M1", "imgList", List.of(server.url() + "files/a.png", server.url() + "files/b.png")));
+        server.add("scooter", Map.of("qrcode", qrcode, "bluetooth", mac, "modelCode", "MC" + serial, "modelId", modelId));
+        BikeBindBody bind = new BikeBindBody();
+        bind.qrcode = qrcode;
+        bind.carName = "My scooter";
+        req.bike_bind(bind).blockingFirst();
+        Hawk.put(Global.ACTION_KEY_BIKE_LIST, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleAnalyseBean.getInstance().reset();
+        BleManager.getInstance().addDevice(mac, "scooter");
+        BleManager.getInstance().setWriteListener((device, service, characteristic, data) -> answer(data));
+        FragmentActivity main = AppRun.launch();
+        AppRun.await(() -> last(0x37) != null);
+        return main;
+    }
+
+    /** The settings screen, opened from the scooter tab's settings button. */
+    public BleSetActivity openSettings(FragmentActivity main) {
+        main.findViewById(R.id.car_set).performClick();
+        return (BleSetActivity) follow();
+    }
+
+    /** The activity the app started last, set up; null when none. */
+    public static FragmentActivity follow() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : AppRun.start(next);
+    }
+
+    /** Ends the run: every activity is destroyed (their timers and BLE listeners end), the scooter leaves. */
+    public void close() {
+        for (Activity activity : activities) {
+            if (activity.isDestroyed()) continue;
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            if (!activity.isFinishing()) activity.finish();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        BleManager.getInstance().setWriteListener(null);
+        air.shutdownNow();
+        BleManager.getInstance().removeDevice(mac);
+        BleManager.getInstance().disconnectAllDevice();
+    }
+
+    /** Taps row i of a list, scrolled into view. */
+    public static void tapRow(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The last frame written with this command, or null. */
+    public byte[] last(int cmd) {
+        for (int i = written.size() - 1; i >= 0; i--) if (written.get(i)[1] == (byte) cmd) return written.get(i);
+        return null;
+    }
+
+    /** The scooter notifies this frame a few milliseconds later, as over the air. */
+    public void push(byte[] frame) {
+        air.schedule(() -> BleManager.getInstance().pushNotifyData(frame), 5, TimeUnit.MILLISECONDS);
+    }
+
+    private void answer(byte[] data) {
+        written.add(data);
+        int cmd = data[1] & 0xFF;
+        switch (cmd) {
+            case 0x02: push(frame(0x03, 0)); break;
+            case 0x06: push(frame(0x07, 0)); break;
+            case 0x04: push(frame(0x05, version)); break;
+            case 0x34: push(frame(0x35, selfCheck)); break;
+            case 0x70: push(frame(0x71, answer71)); break;
+            case 0x32:
+                int key = data[3], value = (data[4] & 0xFF) << 8 | data[5] & 0xFF;
+                if (key == 3) {
+                    limits[data[4] - 1] = data[5];
+                    push(frame(0x33, 3, data[4], data[5]));
+                    break;
+                }
+                if (key == 4) unit = value;
+                if (key == 6) lock = value;
+                if (key == 8) bootMode = value;
+                if (key == 0x0A) energy = value;
+                push(frame(0x33, key, value >> 8, key == 0x0C ? 1 : value));
+                break;
+            case 0x37:
+                int type = data[3];
+                if (type == 1) push(frame(0x38, report1()));
+                if (type == 2) push(frame(0x38, 2, 0, 0, unit, 1, lock, 0, bootMode, 0, energy, 0));
+                if (type == 3) push(frame(0x38, 3, limits[0], limits[1], limits[2]));
+                if (type == 4 && battery != null) push(frame(0x38, battery));
+                break;
+        }
+    }
+
+    private int[] report1() {
+        int[] p = new int[34];
+        p[0] = 1;
+        p[21] = 80;
+        return p;
+    }
+
+    static List<Integer> ints(byte[] frame) {
+        List<Integer> out = new ArrayList<>();
+        for (byte b : frame) out.add(b & 0xFF);
+        return out;
+    }
+}
