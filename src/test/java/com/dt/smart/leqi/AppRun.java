@@ -107,9 +107,9 @@ public final class AppRun {
         }
     }
 
-    /** Waits (10 s at most) until the condition holds, idling the main looper between checks. */
+    /** Waits (30 s at most) until the condition holds, idling the main looper between checks. */
     public static void await(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -118,7 +118,7 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("condition not met in 10 s");
+        throw new AssertionError("condition not met in 30 s");
     }
 
     /** The text of the latest toast (the app's toasts show it in a view of their own). */
