@@ -23,10 +23,32 @@ import com.dt.smart.leqi.ui.dialog.UnitDialog;
 import com.dt.smart.leqi.ui.login.nickname.NicknameActivity;
 import com.dt.smart.leqi.ui.my.revise.Infonickname.InfoNickNameActivity;
 
+import android.app.Instrumentation;
+import android.bluetooth.BluetoothAdapter;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.clj.fastble.BleManager;
+import com.dt.smart.leqi.ui.dialog.SelfCheckingSuccessDialog;
+import com.dt.smart.leqi.ui.h5.pdfH5Activity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The scooter settings list: name and picture, and the settings written to the scooter. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +189,67 @@ public class BleSetActivityTest {
         Scooter.tapRow(set.findViewById(R.id.recycler_view), 2);
         assertEquals(set.getString(R.string.error_24), AppRun.lastToast());
         assertNull(set.getSupportFragmentManager().findFragmentByTag("ChooseSpeedDialog"));
+    }
+
+    @Test
+    public void userManualOfTheModelIsDownloadedAndShown() {
+        BleSetActivity set = connectedSettings();
+        AppRun.server().add("instruction", Map.of("bikeModel", scooter.modelId, "fileUrl", Scooter.upload("manual.pdf", "%PDF-1.4 manual".getBytes())));
+        Scooter.tapRow(set.findViewById(R.id.recycler_view), 6);
+        pdfH5Activity pdf = (pdfH5Activity) Scooter.follow();
+        PDFView view = pdf.findViewById(R.id.pdfView);
+        AppRun.await(() -> view.getFile() != null);
+        assertEquals("manual_" + scooter.modelId + ".pdf", view.getFile().getName());
+    }
+
+    @Test
+    public void selfCheckRevealsEachItemAndCountsTheAbnormalOnes() {
+        BleSetActivity set = connectedSettings();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        try {
+            scooter.selfCheck = 0x05;
+            Scooter.tapRow(set.findViewById(R.id.recycler_view), 7);
+            View d = dialog(set, SelfCheckingSuccessDialog.class);
+            TextView state = d.findViewById(R.id.selfCheckTv);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the list shows 50 ms later
+            AppRun.await(() -> {
+                time.advanceTimeBy(3, TimeUnit.SECONDS);
+                return set.getString(R.string.self_checking_success).equals(state.getText().toString());
+            });
+            assertEquals("2 " + set.getString(R.string.abnormal), ((TextView) d.findViewById(R.id.exceptionCuontTv)).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void nearUnlockAsksToPairThenSetsBothDistances() throws Exception {
+        BleSetActivity set = connectedSettings();
+        Scooter.tapRow(set.findViewById(R.id.recycler_view), 10);
+        FragmentActivity near = Scooter.follow();
+        dialog(near, PromptDialog.class).findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        // paired in the system settings, back on the screen
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scooter.mac)));
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(near);
+        host.callActivityOnStop(near);
+        host.callActivityOnRestart(near);
+        host.callActivityOnStart(near);
+        host.callActivityOnResume(near);
+        AppRun.await(() -> !BleManager.getInstance().getAllConnectedDevice().isEmpty());
+        View button = near.findViewById(R.id.setBt);
+        button.performClick();
+        for (int step = 0; step < 2; step++) {
+            int sent = scooter.written.size();
+            Thread.sleep(600); // the button takes one tap in 500 ms
+            button.performClick();
+            AppRun.await(() -> near.getString(R.string.setSuccess).equals(AppRun.lastToast()) && scooter.written.size() > sent);
+            assertArrayEquals(Scooter.frame(0x70, step), scooter.last(0x70));
+            ShadowToast.reset();
+        }
+        assertEquals(View.VISIBLE, near.findViewById(R.id.setCuccessTv).getVisibility());
     }
 }

@@ -32,6 +32,9 @@ import com.dt.smart.leqi.stub.server.ApiServer;
 import com.dt.smart.leqi.ui.main.Global;
 import com.orhanobut.hawk.Hawk;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -81,6 +84,8 @@ public class Scooter {
             public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             public void onActivityDestroyed(Activity activity) { }
         });
+        // the provider the okdownload AAR's manifest adds, which the host installs at start
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
         ApiServer server = AppRun.server();
         AppReq req = AppApiManager.getInstance().getReq();
         String phone = "13" + System.nanoTime() % 1000000000L;
@@ -133,6 +138,13 @@ public class Scooter {
         air.shutdownNow();
         BleManager.getInstance().removeDevice(mac);
         BleManager.getInstance().disconnectAllDevice();
+    }
+
+    /** A file put on the server (as an upload); its URL. */
+    public static String upload(String name, byte[] content) {
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", name, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), content)).build();
+        return AppApiManager.getInstance().getReq().oss_upload(body).blockingFirst().url;
     }
 
     /** Taps row i of a list, scrolled into view. */
