@@ -176,6 +176,9 @@ public class Scooter {
             case 0x04: push(frame(0x05, version)); break;
             case 0x34: push(frame(0x35, selfCheck)); break;
             case 0x70: push(frame(0x71, answer71)); break;
+            case 0x22: push(frame(0x23, data[3], data[3] == 0 ? 1 : 0)); break;
+            case 0x24: push(frame(0x25, data[3], 0)); break;
+            case 0x26: push(frame(0x27, data[3], 0)); break;
             case 0x32:
                 int key = data[3], value = (data[4] & 0xFF) << 8 | data[5] & 0xFF;
                 if (key == 3) {
