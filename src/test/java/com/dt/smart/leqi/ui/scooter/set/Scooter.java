@@ -208,10 +208,4 @@ public class Scooter {
         p[21] = 80;
         return p;
     }
-
-    static List<Integer> ints(byte[] frame) {
-        List<Integer> out = new ArrayList<>();
-        for (byte b : frame) out.add(b & 0xFF);
-        return out;
-    }
 }
