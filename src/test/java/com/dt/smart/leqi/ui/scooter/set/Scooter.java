@@ -32,6 +32,9 @@ import com.dt.smart.leqi.stub.server.ApiServer;
 import com.dt.smart.leqi.ui.main.Global;
 import com.orhanobut.hawk.Hawk;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -81,6 +84,8 @@ public class Scooter {
             public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             public void onActivityDestroyed(Activity activity) { }
         });
+        // the provider the okdownload AAR's manifest adds, which the host installs at start
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
         ApiServer server = AppRun.server();
         AppReq req = AppApiManager.getInstance().getReq();
         String phone = "13" + System.nanoTime() % 1000000000L;
@@ -135,6 +140,13 @@ public class Scooter {
         BleManager.getInstance().disconnectAllDevice();
     }
 
+    /** A file put on the server (as an upload); its URL. */
+    public static String upload(String name, byte[] content) {
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", name, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), content)).build();
+        return AppApiManager.getInstance().getReq().oss_upload(body).blockingFirst().url;
+    }
+
     /** Taps row i of a list, scrolled into view. */
     public static void tapRow(RecyclerView list, int i) {
         list.scrollToPosition(i);
@@ -164,6 +176,9 @@ public class Scooter {
             case 0x04: push(frame(0x05, version)); break;
             case 0x34: push(frame(0x35, selfCheck)); break;
             case 0x70: push(frame(0x71, answer71)); break;
+            case 0x22: push(frame(0x23, data[3], data[3] == 0 ? 1 : 0)); break;
+            case 0x24: push(frame(0x25, data[3], 0)); break;
+            case 0x26: push(frame(0x27, data[3], 0)); break;
             case 0x32:
                 int key = data[3], value = (data[4] & 0xFF) << 8 | data[5] & 0xFF;
                 if (key == 3) {
@@ -192,11 +207,5 @@ public class Scooter {
         p[0] = 1;
         p[21] = 80;
         return p;
-    }
-
-    static List<Integer> ints(byte[] frame) {
-        List<Integer> out = new ArrayList<>();
-        for (byte b : frame) out.add(b & 0xFF);
-        return out;
     }
 }
