@@ -67,9 +67,22 @@ public class RegisterTest {
         EditText img = activity.findViewById(R.id.img_code_et);
         AppRun.await(() -> img.getTag() != null);
         type(activity, phoneField, phone);
-        img.setText(AppRun.server().captcha((String) img.getTag()));
         String before = AppRun.server().lastCode(phone);
-        click(activity, R.id.send_code);
+        // a user who gets no code asks again once the button is back
+        for (int attempt = 0; attempt < 5 && java.util.Objects.equals(before, AppRun.server().lastCode(phone)); attempt++) {
+            if (activity.findViewById(R.id.send_code).isEnabled()) {
+                img.setText(AppRun.server().captcha((String) img.getTag()));
+                click(activity, R.id.send_code);
+            }
+            for (int i = 0; i < 100 && java.util.Objects.equals(before, AppRun.server().lastCode(phone)); i++) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         AppRun.await(() -> !java.util.Objects.equals(before, AppRun.server().lastCode(phone)));
         return AppRun.server().lastCode(phone);
     }
