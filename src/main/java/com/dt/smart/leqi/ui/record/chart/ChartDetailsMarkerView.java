@@ -1,31 +1,16 @@
 package com.dt.smart.leqi.ui.record.chart;
 
 import android.content.Context;
-import android.widget.TextView;
 
-import com.dt.smart.leqi.R;
-import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.Entry;
+import com.dt.smart.leqi.ui.record.DetailsMarkerView;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
 
 /**
- * Marker of the day bar chart (ChartActivity): shows the selected value, formatted by the given formatter.
+ * Marker of the day bar chart (ChartActivity): the same marker as the records tab's week chart.
  */
-public class ChartDetailsMarkerView extends MarkerView {
-
-    private final TextView tvValue;
-    private final ValueFormatter formatter;
+public class ChartDetailsMarkerView extends DetailsMarkerView {
 
     public ChartDetailsMarkerView(Context context, ValueFormatter formatter) {
-        super(context, R.layout.layout_markview);
-        this.formatter = formatter;
-        tvValue = findViewById(R.id.tv_value);
-    }
-
-    @Override
-    public void refreshContent(Entry e, Highlight highlight) {
-        tvValue.setText(formatter.getFormattedValue(e.getY()));
-        super.refreshContent(e, highlight);
+        super(context, formatter);
     }
 }
