@@ -41,6 +41,51 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "zh")
+    public void logInByPhoneWithPasswordAndTheChecks() {
+        FragmentActivity login = RegisterTest.registerByPhone("13800000005", "secret5");
+        click(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.email_phone_hint), AppRun.lastToast());
+        type(login, R.id.email, "13800000005");
+        click(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.pwd_hint_toast), AppRun.lastToast());
+        type(login, R.id.pwd, "wrong5");
+        click(login, R.id.login_binding);
+        AppRun.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(login.isFinishing());
+        assertNull(Hawk.get(Global.ACTION_KEY_LOGIN_USER));
+        logIn(login, "13800000005", "secret5");
+        assertEquals("13800000005", Hawk.<UserData>get(Global.ACTION_KEY_USER_DATA).phone);
+        // the stored body fills the fields next time
+        FragmentActivity again = AppRun.start(new android.content.Intent(login, LoginActivity.class));
+        assertEquals("13800000005", ((android.widget.EditText) again.findViewById(R.id.email)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void logInWithSmsCodeAndTheChecks() {
+        FragmentActivity login = RegisterTest.registerByPhone("13800000006", "secret6");
+        click(login, R.id.code_login);
+        FragmentActivity code = next();
+        assertTrue(code instanceof LoginCodeActivity);
+        click(code, R.id.code_login);
+        assertEquals(code.getString(R.string.phone_hint_show), AppRun.lastToast());
+        type(code, R.id.phone, "1380000000");
+        click(code, R.id.send_code);
+        assertEquals(code.getString(R.string.input_phone_hint), AppRun.lastToast());
+        type(code, R.id.phone, "13800000006");
+        click(code, R.id.send_code);
+        assertEquals(code.getString(R.string.img_code_hint), AppRun.lastToast());
+        click(code, R.id.code_login);
+        assertEquals(code.getString(R.string.code_login_hint_show), AppRun.lastToast());
+        type(code, R.id.code, RegisterTest.smsCode(code, R.id.phone, "13800000006"));
+        assertFalse(code.findViewById(R.id.send_code).isEnabled());
+        click(code, R.id.code_login);
+        AppRun.await(code::isFinishing);
+        assertEquals("13800000006", Hawk.<UserData>get(Global.ACTION_KEY_USER_DATA).phone);
+    }
+
+    @Test
     public void resetPasswordByMail() throws Exception {
         FragmentActivity success = RegisterTest.registerByEmail("job10@example.com", "secret10");
         RegisterTest.openMail("job10@example.com");

@@ -67,22 +67,9 @@ public class RegisterTest {
         EditText img = activity.findViewById(R.id.img_code_et);
         AppRun.await(() -> img.getTag() != null);
         type(activity, phoneField, phone);
+        img.setText(AppRun.server().captcha((String) img.getTag()));
         String before = AppRun.server().lastCode(phone);
-        // a user who gets no code asks again once the button is back
-        for (int attempt = 0; attempt < 5 && java.util.Objects.equals(before, AppRun.server().lastCode(phone)); attempt++) {
-            if (activity.findViewById(R.id.send_code).isEnabled()) {
-                img.setText(AppRun.server().captcha((String) img.getTag()));
-                click(activity, R.id.send_code);
-            }
-            for (int i = 0; i < 100 && java.util.Objects.equals(before, AppRun.server().lastCode(phone)); i++) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
+        click(activity, R.id.send_code);
         AppRun.await(() -> !java.util.Objects.equals(before, AppRun.server().lastCode(phone)));
         return AppRun.server().lastCode(phone);
     }
@@ -94,6 +81,9 @@ public class RegisterTest {
         rightOfTitle(next());
         FragmentActivity register = next();
         assertTrue(register instanceof RegisterPhoneActivity);
+        // the picture is read before a code is typed; a code sent while the first picture is still
+        // on its way would go with the next picture's uuid
+        AppRun.await(() -> register.findViewById(R.id.img_code_et).getTag() != null);
         type(register, R.id.phone, phone);
         type(register, R.id.img_code_et, "wrong");
         click(register, R.id.send_code);
