@@ -84,7 +84,7 @@ public class Scooter {
             public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             public void onActivityDestroyed(Activity activity) { }
         });
-        // the provider the okdownload AAR's manifest adds, which the host installs at start
+        // the okdownload provider the manifest declares; Robolectric creates no provider by itself
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
         ApiServer server = AppRun.server();
         AppReq req = AppApiManager.getInstance().getReq();

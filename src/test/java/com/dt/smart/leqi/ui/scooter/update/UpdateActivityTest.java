@@ -52,25 +52,53 @@ public class UpdateActivityTest {
         return update;
     }
 
-    @Test
-    public void newerMeterFirmwareIsDownloadedAndSentInPackets() {
-        byte[] file = new byte[200];
-        for (int i = 0; i < file.length; i++) file[i] = (byte) (i * 7);
-        UpdateActivity update = open();
-        AppRun.server().add("soft", Map.of("computerModel", "ABC", "versionCode", 6, "versionName", "1.1.0", "downLink", Scooter.upload("meter.bin", file)));
+    private static byte[] firmware(int size, int step) {
+        byte[] file = new byte[size];
+        for (int i = 0; i < file.length; i++) file[i] = (byte) (i * step);
+        return file;
+    }
+
+    /** Confirms the offered upgrade and waits until it has run through. */
+    private void upgrade(UpdateActivity update) {
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.battery == 80);
         update.findViewById(R.id.check_update_layou).performClick();
         AppRun.await(() -> update.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog") != null);
         ((DialogFragment) update.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog")).getDialog().findViewById(R.id.confirm_update).performClick();
         AppRun.await(() -> update.getString(R.string.update_firmware_success).equals(AppRun.lastToast()));
-        assertArrayEquals(CmdUtils.cmdSum((byte) 0x22, new byte[]{0, FileUtils.calcCrc8(file), 0, 0, 0, (byte) 200}), scooter.last(0x22));
-        List<byte[]> packets = new ArrayList<>();
-        for (byte[] frame : scooter.written) if (frame[1] == 0x24) packets.add(frame);
-        List<byte[]> expected = SendDataUtils.cmdFile(file, (byte) 0);
-        assertEquals(expected.size(), packets.size());
-        for (int i = 0; i < packets.size(); i++) assertArrayEquals(expected.get(i), packets.get(i));
-        assertArrayEquals(Scooter.frame(0x26, 0), scooter.last(0x26));
+    }
+
+    /** The length and check, the packets and the upgrade command the module (0 meter, 1 controller) was sent. */
+    private void assertSent(byte[] file, int module) {
+        List<byte[]> sent = new ArrayList<>();
+        for (byte[] frame : scooter.written) if (frame[3] == module && (frame[1] == 0x22 || frame[1] == 0x24 || frame[1] == 0x26)) sent.add(frame);
+        List<byte[]> expected = new ArrayList<>();
+        expected.add(CmdUtils.cmdSum((byte) 0x22, new byte[]{(byte) module, FileUtils.calcCrc8(file), 0, 0, 0, (byte) file.length}));
+        expected.addAll(SendDataUtils.cmdFile(file, (byte) module));
+        expected.add(Scooter.frame(0x26, module));
+        assertEquals(expected.size(), sent.size());
+        for (int i = 0; i < sent.size(); i++) assertArrayEquals(expected.get(i), sent.get(i));
+    }
+
+    @Test
+    public void newerMeterFirmwareIsDownloadedAndSentInPackets() {
+        byte[] file = firmware(200, 7);
+        UpdateActivity update = open();
+        AppRun.server().add("soft", Map.of("computerModel", "ABC", "versionCode", 6, "versionName", "1.1.0", "downLink", Scooter.upload("meter.bin", file)));
+        upgrade(update);
+        assertSent(file, 0);
         assertTrue(((TextView) update.findViewById(R.id.soft_version)).getText().toString().endsWith(update.getString(R.string.complete)));
+    }
+
+    @Test
+    public void controllerFirmwareFollowsTheMeter() {
+        byte[] meter = firmware(200, 7), controller = firmware(150, 3);
+        UpdateActivity update = open();
+        AppRun.server().add("soft", Map.of("computerModel", "ABC", "versionCode", 6, "versionName", "1.1.0", "downLink", Scooter.upload("meter.bin", meter)));
+        AppRun.server().add("ctrl", Map.of("bikeModel", scooter.modelId, "versionCode", 3, "versionName", "2.1.0", "downLink", Scooter.upload("controller.bin", controller)));
+        upgrade(update);
+        assertSent(meter, 0);
+        assertSent(controller, 1);
+        assertTrue(((TextView) update.findViewById(R.id.control_version)).getText().toString().endsWith(update.getString(R.string.complete)));
     }
 
     @Test
