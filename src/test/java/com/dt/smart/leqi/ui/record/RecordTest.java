@@ -1,5 +1,6 @@
 package com.dt.smart.leqi.ui.record;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,22 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
-import com.dt.smart.leqi.base.common.utils.RxBus;
 import com.dt.smart.leqi.base.common.widget.TitleBar;
-import com.dt.smart.leqi.base.common.greendao.DaoUtilsStore;
-import com.dt.smart.leqi.base.common.greendao.NoTrackBean;
 import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotBean;
+import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotDetailBean;
+import com.dt.smart.leqi.network.parameter.bean.UserBean;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
+import com.dt.smart.leqi.network.parameter.req.BikeTrackBody;
 import com.dt.smart.leqi.network.parameter.req.BikeTrackNotBody;
-import com.dt.smart.leqi.send.NoTrackEvent;
 import com.dt.smart.leqi.ui.dialog.DelShareDialog;
 import com.dt.smart.leqi.ui.dialog.OptionDialog;
 import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ui.record.chart.ChartActivity;
 import com.dt.smart.leqi.ui.record.list.RecordListActivity;
 import com.dt.smart.leqi.ui.record.ranking.RankingActivity;
+import com.dt.smart.leqi.ui.main.Global;
 import com.dt.smart.leqi.ui.record.share.RecordShareActivity;
+import com.dt.smart.leqi.ui.scooter.set.Scooter;
+import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.charts.LineChart;
 import com.orhanobut.hawk.Hawk;
 
@@ -41,6 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,22 +95,60 @@ public class RecordTest {
 
     @Test
     public void rideHistoryFromTheScooterIsUploaded() {
+        Scooter scooter = new Scooter();
+        try {
+            FragmentActivity main = scooter.bindAndLaunch();
+            long day = System.currentTimeMillis() / 1000;
+            // ride date (4 bytes, seconds); per ride: duration (2), max speed (2), time period (1), mileage (2)
+            scooter.push(Scooter.frame(0x64, (int) (day >> 24), (int) (day >> 16), (int) (day >> 8), (int) day, 0x07, 0x08, 0, 25, 9, 0, 7));
+            AppRun.await(() -> scooter.last(0x65) != null);
+            assertArrayEquals(new byte[]{0x55, 0x65, 0, (byte) 0xCF}, scooter.last(0x65));
+            AppRun.await(() -> req.bike_track_not_detail(String.valueOf(day)).blockingFirst().size() == 1);
+            BikeTrackNotDetailBean ride = req.bike_track_not_detail(String.valueOf(day)).blockingFirst().get(0);
+            assertEquals("1800", ride.ridingTime);
+            assertEquals("25", ride.maxSpeed);
+            assertEquals("9", ride.timePeriod);
+            assertEquals("7", ride.mileage);
+            RecordFragment tab = recordTab(main);
+            AppRun.await(() -> ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        } finally {
+            scooter.close();
+        }
+    }
+
+    /** A tracked ride of today, posted as a track upload (the app's requests have no such upload). */
+    private static void trackToday(String km) throws java.io.IOException {
+        BikeTrackBody ride = new BikeTrackBody();
+        ride.startTime = String.valueOf(System.currentTimeMillis());
+        ride.mileage = km;
+        ride.ridingTime = "1800";
+        HttpURLConnection post = (HttpURLConnection) new URL(AppRun.server().url() + "bike/track").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", Hawk.<UserBean>get(Global.ACTION_KEY_LOGIN_USER).token);
+        post.getOutputStream().write(JSON.toJSONString(ride).getBytes(StandardCharsets.UTF_8));
+        post.getInputStream().close();
+    }
+
+    @Test
+    public void trackedMonthListShowsTotalAndDeletes() throws Exception {
         UserData user = Jobs.signIn();
-        FragmentActivity main = AppRun.launch();
-        NoTrackBean ride = new NoTrackBean();
-        ride.date = System.currentTimeMillis();
-        ride.userId = user.id;
-        ride.isUploadSuccess = true;
-        NoTrackBean.HistoryData part = new NoTrackBean.HistoryData();
-        part.mileage = 7;
-        part.duration = 600;
-        ride.historyDataList = new ArrayList<>(List.of(part));
-        DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(ride);
-        RxBus.send(new NoTrackEvent());
-        AppRun.await(() -> req.bike_record(new com.dt.smart.leqi.network.parameter.req.BikeRecordBody(
-                com.dt.smart.leqi.base.common.utils.CalendarUtil.formatYearMonthDay(new java.util.Date()), user.id)).blockingFirst().getTodayNotMileage() >= 7f);
-        RecordFragment tab = recordTab(main);
-        AppRun.await(() -> ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        trackToday("12");
+        trackToday("3.5");
+        AppRun.launch();
+        FragmentActivity month = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RecordListActivity.class).putExtra("type", 2));
+        assertTrue(AppRun.screen(month).contains(month.getString(R.string.have_trail)));
+        RecyclerView rides = month.findViewById(R.id.recycler_view);
+        AppRun.await(() -> rides.getAdapter().getItemCount() == 2);
+        assertEquals(month.getString(R.string.ble_unit_type_11, 15.5) + "  " + month.getString(R.string.ble_unit_type_o2),
+                ((TextView) month.findViewById(R.id.all_km)).getText().toString());
+
+        Jobs.row(rides, 0).performLongClick();
+        Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
+        AppRun.await(() -> rides.getAdapter().getItemCount() == 1);
+        String thisMonth = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        assertEquals(1, req.bike_track(user.id, thisMonth).blockingFirst().size());
     }
 
     @Test
