@@ -50,15 +50,7 @@ public final class AppRun {
     /** Launches the launcher activity and follows the activities it starts until one stays. */
     public static FragmentActivity launch() {
         server();
-        // screens an earlier launch left running would still hear RxBus events and run their timers
-        for (ActivityController<?> controller : running) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException alreadyEnded) {
-                // destroyed by its test
-            }
-        }
-        running.clear();
+        endScreens();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -72,6 +64,26 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /** Ends the screens started so far: left running, they would still hear RxBus events, BLE and their timers. */
+    public static void endScreens() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (ActivityController<?> controller : running) {
+            android.app.Activity activity = controller.get();
+            if (activity.isDestroyed()) continue;
+            if (!activity.isFinishing()) activity.finish();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        running.clear();
+    }
+
+    /** The activity the last click (or the reply to it) started, set up. */
+    public static FragmentActivity next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")

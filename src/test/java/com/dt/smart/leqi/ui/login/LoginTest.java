@@ -1,7 +1,7 @@
 package com.dt.smart.leqi.ui.login;
 
 import static com.dt.smart.leqi.ui.register.RegisterTest.click;
-import static com.dt.smart.leqi.ui.register.RegisterTest.next;
+import static com.dt.smart.leqi.AppRun.next;
 import static com.dt.smart.leqi.ui.register.RegisterTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

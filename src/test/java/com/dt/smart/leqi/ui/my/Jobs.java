@@ -42,9 +42,32 @@ public final class Jobs {
 
     /** Row pos of the list as laid out on the screen. */
     public static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps row pos of a list. */
+    public static void tap(RecyclerView list, int pos) {
+        row(list, pos).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A call to the server with the user's token; json null for a GET. */
+    public static String call(String token, String path, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(AppRun.server().url() + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public static String token() {
+        return Hawk.<com.dt.smart.leqi.network.parameter.bean.UserBean>get(Global.ACTION_KEY_LOGIN_USER).token;
     }
 
     /** Clicks the view id in the shown dialog of that class. */
@@ -53,12 +76,6 @@ public final class Jobs {
         ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialog.getSimpleName()))
                 .getDialog().findViewById(id).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** After a click: the screen it started, set up. */
-    public static androidx.fragment.app.FragmentActivity next(android.app.Activity from) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return AppRun.start(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
     }
 
     /** The toast shown once the screen has had a second and a half to answer. */

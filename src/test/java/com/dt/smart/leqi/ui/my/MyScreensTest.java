@@ -90,7 +90,7 @@ public class MyScreensTest {
         ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         RecyclerView items = main.findViewById(R.id.my_settings);
         Jobs.row(items, items.getAdapter().getItemCount() - 1).performClick();
-        FragmentActivity about = Jobs.next(main);
+        FragmentActivity about = AppRun.next();
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals(about.getString(R.string.edition, AppUtils.getAppVersionName()), ((TextView) about.findViewById(R.id.edition)).getText().toString());
 

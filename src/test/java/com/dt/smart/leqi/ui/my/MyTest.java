@@ -1,7 +1,10 @@
 package com.dt.smart.leqi.ui.my;
 
 import static com.dt.smart.leqi.ui.register.RegisterTest.click;
-import static com.dt.smart.leqi.ui.register.RegisterTest.next;
+import static com.dt.smart.leqi.AppRun.next;
+import static com.dt.smart.leqi.ui.my.Jobs.call;
+import static com.dt.smart.leqi.ui.my.Jobs.tap;
+import static com.dt.smart.leqi.ui.my.Jobs.token;
 import static com.dt.smart.leqi.ui.register.RegisterTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +32,6 @@ import com.dt.smart.leqi.base.common.utils.FileUtils;
 import com.dt.smart.leqi.base.common.widget.TitleBar;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
 import com.dt.smart.leqi.ui.login.city.CityActivity;
-import com.dt.smart.leqi.network.parameter.bean.UserBean;
 import com.dt.smart.leqi.ui.login.LoginActivity;
 import com.dt.smart.leqi.ui.login.LoginTest;
 import com.dt.smart.leqi.ui.main.Global;
@@ -51,9 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
@@ -75,14 +75,6 @@ public class MyTest {
         return (FragmentActivity) ActivityUtils.getTopActivity();
     }
 
-    /** Taps row i of a list. */
-    static void tap(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps row i of the settings list (feedback, password, bind, clear cache, about). */
     static void row(FragmentActivity main, int i) {
         tap(main.findViewById(R.id.my_settings), i);
@@ -95,22 +87,6 @@ public class MyTest {
 
     static String text(FragmentActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A call to the server with the user's token; json null for a GET. */
-    static String call(String token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().url() + path).openConnection();
-        c.setRequestProperty("Authorization", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    static String token() {
-        return Hawk.<UserBean>get(Global.ACTION_KEY_LOGIN_USER).token;
     }
 
     /** A ride of the user recorded on the server (the scooter jobs make these). */

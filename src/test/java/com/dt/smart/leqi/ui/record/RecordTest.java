@@ -22,7 +22,6 @@ import com.dt.smart.leqi.base.common.widget.TitleBar;
 import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotBean;
 import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotDetailBean;
-import com.dt.smart.leqi.network.parameter.bean.UserBean;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
 import com.dt.smart.leqi.network.parameter.req.BikeTrackBody;
 import com.dt.smart.leqi.network.parameter.req.BikeTrackNotBody;
@@ -32,7 +31,6 @@ import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ui.record.chart.ChartActivity;
 import com.dt.smart.leqi.ui.record.list.RecordListActivity;
 import com.dt.smart.leqi.ui.record.ranking.RankingActivity;
-import com.dt.smart.leqi.ui.main.Global;
 import com.dt.smart.leqi.ui.record.share.RecordShareActivity;
 import com.dt.smart.leqi.ui.scooter.set.Scooter;
 import com.alibaba.fastjson.JSON;
@@ -44,9 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,13 +117,7 @@ public class RecordTest {
         ride.startTime = String.valueOf(System.currentTimeMillis());
         ride.mileage = km;
         ride.ridingTime = "1800";
-        HttpURLConnection post = (HttpURLConnection) new URL(AppRun.server().url() + "bike/track").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.setRequestProperty("Authorization", Hawk.<UserBean>get(Global.ACTION_KEY_LOGIN_USER).token);
-        post.getOutputStream().write(JSON.toJSONString(ride).getBytes(StandardCharsets.UTF_8));
-        post.getInputStream().close();
+        Jobs.call(Jobs.token(), "bike/track", JSON.toJSONString(ride));
     }
 
     @Test
@@ -159,7 +148,7 @@ public class RecordTest {
         FragmentActivity main = AppRun.launch();
         RecordFragment tab = recordTab(main);
         tab.getView().findViewById(R.id.month_tv).performClick();
-        FragmentActivity month = Jobs.next(main);
+        FragmentActivity month = AppRun.next();
         assertEquals(RecordListActivity.class, month.getClass());
         RecyclerView days = month.findViewById(R.id.recycler_view);
         AppRun.await(() -> days.getAdapter().getItemCount() == 1);
@@ -167,7 +156,7 @@ public class RecordTest {
                 ((TextView) month.findViewById(R.id.all_km)).getText().toString());
 
         Jobs.row(days, 0).performClick();
-        FragmentActivity chart = Jobs.next(month);
+        FragmentActivity chart = AppRun.next();
         assertEquals(ChartActivity.class, chart.getClass());
         TextView km = chart.findViewById(R.id.mileage);
         AppRun.await(() -> km.getText().length() > 0);
@@ -183,7 +172,7 @@ public class RecordTest {
         assertEquals(12f, bars.getData().getDataSetByIndex(0).getEntries().get(9).getY(), 0.01f);
 
         ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
-        FragmentActivity ranking = Jobs.next(month);
+        FragmentActivity ranking = AppRun.next();
         assertEquals(RankingActivity.class, ranking.getClass());
         AppRun.await(() -> ((TextView) ranking.findViewById(R.id.rank)).getText().length() > 0);
         assertEquals(ranking.getString(R.string.ble_unit_type_11, 15.5), ((TextView) ranking.findViewById(R.id.mileage)).getText().toString());

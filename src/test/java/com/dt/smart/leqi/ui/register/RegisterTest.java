@@ -1,5 +1,6 @@
 package com.dt.smart.leqi.ui.register;
 
+import static com.dt.smart.leqi.AppRun.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,12 +32,6 @@ import org.robolectric.annotation.Config;
 /** Jobs 7-9: register by e-mail, resend the mail, register by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-
-    /** The activity the last click (or the reply to it) started. */
-    public static FragmentActivity next() {
-        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

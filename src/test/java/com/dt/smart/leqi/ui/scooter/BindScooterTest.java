@@ -2,8 +2,8 @@ package com.dt.smart.leqi.ui.scooter;
 
 import static com.dt.smart.leqi.ui.scooter.ScooterRun.inRange;
 import static com.dt.smart.leqi.ui.scooter.ScooterRun.login;
-import static com.dt.smart.leqi.ui.scooter.ScooterRun.req;
-import static com.dt.smart.leqi.ui.scooter.ScooterRun.row;
+import static com.dt.smart.leqi.ui.my.Jobs.req;
+import static com.dt.smart.leqi.ui.my.Jobs.row;
 import static com.dt.smart.leqi.ui.scooter.ScooterRun.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,29 +1,22 @@
 package com.dt.smart.leqi.ui.scooter;
 
+import static com.dt.smart.leqi.ui.my.Jobs.req;
+import static com.dt.smart.leqi.ui.scooter.set.Scooter.frame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.clj.fastble.BleManager;
 import com.dt.smart.leqi.AppRun;
+import com.dt.smart.leqi.ui.scooter.set.Scooter;
 import com.dt.smart.leqi.ble.BleAnalyseBean;
 import com.dt.smart.leqi.ble.CmdUtils;
 import com.dt.smart.leqi.ble.SendDataUtils;
-import com.dt.smart.leqi.network.AppApiManager;
-import com.dt.smart.leqi.network.AppReq;
-import com.dt.smart.leqi.network.parameter.bean.CaptchaBean;
 import com.dt.smart.leqi.network.parameter.req.BikeBroadBindBody;
-import com.dt.smart.leqi.network.parameter.req.LoginBody;
-import com.dt.smart.leqi.network.parameter.req.UserMobileRegisterBody;
-import com.dt.smart.leqi.network.parameter.req.UserSmsBody;
-import com.dt.smart.leqi.stub.server.ApiServer;
 import com.dt.smart.leqi.ui.main.Global;
 import com.orhanobut.hawk.Hawk;
 
@@ -41,22 +34,13 @@ final class ScooterRun {
     static final List<byte[]> written = new CopyOnWriteArrayList<>();
     private static final List<String> macs = new ArrayList<>();
 
-    static AppReq req() {
-        return AppApiManager.getInstance().getReq();
-    }
-
     static String unique() {
         return System.nanoTime() % 100000 + "" + SEQ.incrementAndGet();
     }
 
-    /** Registers a phone user on the server and stores the login as the login code does. */
+    /** A new phone user, logged in, with this many bikes noted. */
     static void login(int bikeList) {
-        ApiServer server = AppRun.server();
-        String phone = "13" + (System.nanoTime() % 1000000000L);
-        CaptchaBean captcha = req().captchaImage().blockingFirst();
-        req().user_sms_send(new UserSmsBody(server.captcha(captcha.uuid), phone, "1", captcha.uuid)).blockingFirst();
-        req().user_mobile_register(new UserMobileRegisterBody("", "", "", phone, 1, "secret1", server.lastCode(phone))).blockingFirst();
-        Hawk.put(Global.ACTION_KEY_LOGIN_USER, req().login(new LoginBody(null, phone, "secret1", null)).blockingFirst());
+        Scooter.logIn();
         Hawk.put(Global.ACTION_KEY_BIKE_LIST, bikeList);
     }
 
@@ -100,12 +84,6 @@ final class ScooterRun {
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.turnOffTime == mark);
     }
 
-    static byte[] frame(int cmd, int... payload) {
-        byte[] data = new byte[payload.length];
-        for (int i = 0; i < payload.length; i++) data[i] = (byte) payload[i];
-        return CmdUtils.cmdSum((byte) cmd, data);
-    }
-
     static byte[] setting(int key, int value) {
         return CmdUtils.cmdSum((byte) 0x32, SendDataUtils.CMD_BLE_32(key, value));
     }
@@ -128,23 +106,9 @@ final class ScooterRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** A list row, laid out as on screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Ends the screens (their BLE timers and listeners) and takes the scooters out of range. */
     static void reset() {
-        for (Activity activity : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-            instrumentation.runOnMainSync(() -> {
-                instrumentation.callActivityOnPause(activity);
-                instrumentation.callActivityOnStop(activity);
-                instrumentation.callActivityOnDestroy(activity);
-            });
-        }
+        AppRun.endScreens();
         BleManager.getInstance().disconnectAllDevice();
         for (String mac : macs) BleManager.getInstance().removeDevice(mac);
         macs.clear();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.network.AppApiManager;
 import com.dt.smart.leqi.network.parameter.bean.ScooterDeviceBean;
 import com.dt.smart.leqi.ui.h5.H5Activity;
@@ -71,7 +72,7 @@ public class ScooterScreensTest {
         for (BatteryInfoBean row : rows) values.add(row.value);
         assertEquals(List.of("12.35", "0.0km", "35%", "2023/05/17", "120", "3", "42", "1d 01:00:01", "00:00:59", "2"), values);
         assertArrayEquals(Scooter.frame(0x37, 4), scooter.last(0x37));
-        Scooter.tapRow(list, 2);
+        Jobs.tap(list, 2);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ico_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View tip = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PromptDialog")).getDialog().getWindow().getDecorView();
@@ -127,7 +128,7 @@ public class ScooterScreensTest {
         AppRun.await(() -> list.getAdapter().getItemCount() == 10);
         ((HelpActivity) screen).onLoadMore(screen.findViewById(R.id.refreshLayout)); // pulled up for the next page
         AppRun.await(() -> list.getAdapter().getItemCount() == 12);
-        Scooter.tapRow(list, 0);
+        Jobs.tap(list, 0);
         Intent h5 = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals(2, h5.getIntExtra("type", 0));

@@ -44,10 +44,10 @@ public class FeedBackTest {
         FragmentActivity main = AppRun.launch();
         ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         Jobs.row(main.findViewById(R.id.my_settings), 0).performClick();
-        FragmentActivity list = Jobs.next(main);
+        FragmentActivity list = AppRun.next();
         assertEquals(FeedBackActivity.class, list.getClass());
         ((TitleBar) list.findViewById(R.id.titleBar)).getRightCtv().performClick();
-        FragmentActivity have = Jobs.next(list);
+        FragmentActivity have = AppRun.next();
         assertEquals(HaveFeedBackActivity.class, have.getClass());
 
         have.findViewById(R.id.submit_to).performClick();
@@ -89,7 +89,7 @@ public class FeedBackTest {
         AppRun.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(list.getString(R.string.yes_reply_feed_back), ((TextView) Jobs.row(rows, 0).findViewById(R.id.status)).getText().toString());
         Jobs.row(rows, 0).performClick();
-        FragmentActivity thread = Jobs.next(list);
+        FragmentActivity thread = AppRun.next();
         assertEquals(FeedBackDetailsActivity.class, thread.getClass());
         RecyclerView chat = thread.findViewById(R.id.recycler_view);
         AppRun.await(() -> chat.getAdapter().getItemCount() == 2);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ble.BleAnalyseBean;
 import com.contrarywind.view.WheelView;
 import com.dt.smart.leqi.network.AppApiManager;
@@ -68,8 +69,8 @@ public class BleSetActivityTest {
     public void renameSavesOnServerAndUpdatesListAndScooterTab() {
         FragmentActivity main = scooter.bindAndLaunch();
         BleSetActivity set = scooter.openSettings(main);
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 0);
-        InfoNickNameActivity edit = (InfoNickNameActivity) Scooter.follow();
+        Jobs.tap(set.findViewById(R.id.recycler_view), 0);
+        InfoNickNameActivity edit = (InfoNickNameActivity) AppRun.next();
         EditText name = edit.findViewById(R.id.name);
         assertEquals("My scooter", name.getText().toString());
         name.setText(" ");
@@ -89,11 +90,11 @@ public class BleSetActivityTest {
     public void pictureIsPickedFromTheModelImages() {
         FragmentActivity main = scooter.bindAndLaunch();
         BleSetActivity set = scooter.openSettings(main);
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 1);
-        NicknameActivity pick = (NicknameActivity) Scooter.follow();
+        Jobs.tap(set.findViewById(R.id.recycler_view), 1);
+        NicknameActivity pick = (NicknameActivity) AppRun.next();
         RecyclerView images = pick.findViewById(R.id.image_recylcerview);
         AppRun.await(() -> images.getAdapter().getItemCount() == 2);
-        Scooter.tapRow(images, 1);
+        Jobs.tap(images, 1);
         pick.findViewById(R.id.binding).performClick();
         AppRun.await(pick::isFinishing);
         assertEquals(AppRun.server().url() + "files/b.png", AppApiManager.getInstance().getReq().bike_user_list().blockingFirst().get(0).img);
@@ -115,7 +116,7 @@ public class BleSetActivityTest {
     @Test
     public void speedLimitsOfTheThreeGearsAreWritten() throws Exception {
         BleSetActivity set = connectedSettings();
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 2);
+        Jobs.tap(set.findViewById(R.id.recycler_view), 2);
         View d = dialog(set, ChooseSpeedDialog.class);
         WheelView gears = d.findViewById(R.id.gears), speed = d.findViewById(R.id.speed);
         assertEquals(1, gears.getCurrentItem());
@@ -134,7 +135,7 @@ public class BleSetActivityTest {
 
     /** Picks item i of the unit dialog the row opens; the scooter's reply confirms it. */
     private void choose(BleSetActivity set, int row, int item) {
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), row);
+        Jobs.tap(set.findViewById(R.id.recycler_view), row);
         View d = dialog(set, UnitDialog.class);
         ((WheelView) d.findViewById(R.id.unit)).setCurrentItem(item);
         d.findViewById(R.id.confirm).performClick();
@@ -168,7 +169,7 @@ public class BleSetActivityTest {
     @Test
     public void factoryResetAfterConfirming() {
         BleSetActivity set = connectedSettings();
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 9);
+        Jobs.tap(set.findViewById(R.id.recycler_view), 9);
         dialog(set, PromptDialog.class).findViewById(R.id.confirm).performClick();
         AppRun.await(() -> set.getString(R.string.revise_success).equals(AppRun.lastToast()));
         assertArrayEquals(Scooter.frame(0x32, 0x0C, 0, 1), scooter.last(0x32));
@@ -181,12 +182,12 @@ public class BleSetActivityTest {
         scooter.push(Scooter.frame(0x33, 6, 0, 1));
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.lockCarStatus == 1);
         for (int row : new int[]{2, 3, 4, 5, 7, 8, 9}) {
-            Scooter.tapRow(set.findViewById(R.id.recycler_view), row);
+            Jobs.tap(set.findViewById(R.id.recycler_view), row);
             assertEquals(set.getString(R.string.error_34), AppRun.lastToast());
         }
         scooter.close();
         shadowOf(Looper.getMainLooper()).idle();
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 2);
+        Jobs.tap(set.findViewById(R.id.recycler_view), 2);
         assertEquals(set.getString(R.string.error_24), AppRun.lastToast());
         assertNull(set.getSupportFragmentManager().findFragmentByTag("ChooseSpeedDialog"));
     }
@@ -195,8 +196,8 @@ public class BleSetActivityTest {
     public void userManualOfTheModelIsDownloadedAndShown() {
         BleSetActivity set = connectedSettings();
         AppRun.server().add("instruction", Map.of("bikeModel", scooter.modelId, "fileUrl", Scooter.upload("manual.pdf", "%PDF-1.4 manual".getBytes())));
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 6);
-        pdfH5Activity pdf = (pdfH5Activity) Scooter.follow();
+        Jobs.tap(set.findViewById(R.id.recycler_view), 6);
+        pdfH5Activity pdf = (pdfH5Activity) AppRun.next();
         PDFView view = pdf.findViewById(R.id.pdfView);
         AppRun.await(() -> view.getFile() != null);
         assertEquals("manual_" + scooter.modelId + ".pdf", view.getFile().getName());
@@ -209,7 +210,7 @@ public class BleSetActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         try {
             scooter.selfCheck = 0x05;
-            Scooter.tapRow(set.findViewById(R.id.recycler_view), 7);
+            Jobs.tap(set.findViewById(R.id.recycler_view), 7);
             View d = dialog(set, SelfCheckingSuccessDialog.class);
             TextView state = d.findViewById(R.id.selfCheckTv);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the list shows 50 ms later
@@ -226,8 +227,8 @@ public class BleSetActivityTest {
     @Test
     public void nearUnlockAsksToPairThenSetsBothDistances() throws Exception {
         BleSetActivity set = connectedSettings();
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 10);
-        FragmentActivity near = Scooter.follow();
+        Jobs.tap(set.findViewById(R.id.recycler_view), 10);
+        FragmentActivity near = AppRun.next();
         dialog(near, PromptDialog.class).findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());

@@ -3,25 +3,16 @@ package com.dt.smart.leqi.ui.scooter.set;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Instrumentation;
-import android.os.Bundle;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.clj.fastble.BleManager;
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
 import com.dt.smart.leqi.ble.BleAnalyseBean;
 import com.dt.smart.leqi.ble.CmdUtils;
-import com.dt.smart.leqi.network.AppApiManager;
 import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.bean.CaptchaBean;
 import com.dt.smart.leqi.network.parameter.req.BikeBindBody;
@@ -30,6 +21,7 @@ import com.dt.smart.leqi.network.parameter.req.UserMobileRegisterBody;
 import com.dt.smart.leqi.network.parameter.req.UserSmsBody;
 import com.dt.smart.leqi.stub.server.ApiServer;
 import com.dt.smart.leqi.ui.main.Global;
+import com.dt.smart.leqi.ui.my.Jobs;
 import com.orhanobut.hawk.Hawk;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -37,7 +29,6 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,7 +44,6 @@ public class Scooter {
     private static int serial = (int) (System.nanoTime() % 60000);
     public final String mac, qrcode, modelId;
     public final List<byte[]> written = new CopyOnWriteArrayList<>();
-    private final List<Activity> activities = new ArrayList<>();
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
     public int lock, unit, bootMode, energy = 3, selfCheck, answer71;
     public int[] limits = {6, 15, 25};
@@ -73,26 +63,24 @@ public class Scooter {
         return CmdUtils.cmdSum((byte) cmd, data);
     }
 
-    /** Registers and logs in a new user, binds this scooter, puts it in range; the main screen once connected. */
-    public FragmentActivity bindAndLaunch() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
-            public void onActivityStarted(Activity activity) { }
-            public void onActivityResumed(Activity activity) { }
-            public void onActivityPaused(Activity activity) { }
-            public void onActivityStopped(Activity activity) { }
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            public void onActivityDestroyed(Activity activity) { }
-        });
-        // the okdownload provider the manifest declares; Robolectric creates no provider by itself
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
+    /** Registers a new phone user on the server and stores the login as the login screen does. */
+    public static void logIn() {
         ApiServer server = AppRun.server();
-        AppReq req = AppApiManager.getInstance().getReq();
+        AppReq req = Jobs.req();
         String phone = "13" + System.nanoTime() % 1000000000L;
         CaptchaBean captcha = req.captchaImage().blockingFirst();
         req.user_sms_send(new UserSmsBody(server.captcha(captcha.uuid), phone, "1", captcha.uuid)).blockingFirst();
         req.user_mobile_register(new UserMobileRegisterBody("2000-01-01", "c", "CN", phone, 1, "abc12345", server.lastCode(phone))).blockingFirst();
         Hawk.put(Global.ACTION_KEY_LOGIN_USER, req.login(new LoginBody("", phone, "abc12345", "")).blockingFirst());
+    }
+
+    /** Registers and logs in a new user, binds this scooter, puts it in range; the main screen once connected. */
+    public FragmentActivity bindAndLaunch() {
+        // the okdownload provider the manifest declares; Robolectric creates no provider by itself
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
+        logIn();
+        ApiServer server = AppRun.server();
+        AppReq req = Jobs.req();
         server.add("model", Map.of("code", "MC" + serial, "name", "M1", "imgList", List.of(server.url() + "files/a.png", server.url() + "files/b.png")));
         server.add("scooter", Map.of("qrcode", qrcode, "bluetooth", mac, "modelCode", "MC" + serial, "modelId", modelId));
         BikeBindBody bind = new BikeBindBody();
@@ -114,26 +102,12 @@ public class Scooter {
     /** The settings screen, opened from the scooter tab's settings button. */
     public BleSetActivity openSettings(FragmentActivity main) {
         main.findViewById(R.id.car_set).performClick();
-        return (BleSetActivity) follow();
-    }
-
-    /** The activity the app started last, set up; null when none. */
-    public static FragmentActivity follow() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : AppRun.start(next);
+        return (BleSetActivity) AppRun.next();
     }
 
     /** Ends the run: every activity is destroyed (their timers and BLE listeners end), the scooter leaves. */
     public void close() {
-        for (Activity activity : activities) {
-            if (activity.isDestroyed()) continue;
-            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-            if (!activity.isFinishing()) activity.finish();
-            instrumentation.callActivityOnPause(activity);
-            instrumentation.callActivityOnStop(activity);
-            instrumentation.callActivityOnDestroy(activity);
-        }
+        AppRun.endScreens();
         BleManager.getInstance().setWriteListener(null);
         air.shutdownNow();
         BleManager.getInstance().removeDevice(mac);
@@ -144,16 +118,7 @@ public class Scooter {
     public static String upload(String name, byte[] content) {
         okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
                 .addFormDataPart("file", name, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), content)).build();
-        return AppApiManager.getInstance().getReq().oss_upload(body).blockingFirst().url;
-    }
-
-    /** Taps row i of a list, scrolled into view. */
-    public static void tapRow(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return Jobs.req().oss_upload(body).blockingFirst().url;
     }
 
     /** The last frame written with this command, or null. */

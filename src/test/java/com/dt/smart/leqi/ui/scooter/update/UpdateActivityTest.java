@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.ui.my.Jobs;
 import com.dt.smart.leqi.ble.BleAnalyseBean;
 import com.dt.smart.leqi.ble.CmdUtils;
 import com.dt.smart.leqi.ble.SendDataUtils;
@@ -42,8 +43,8 @@ public class UpdateActivityTest {
     private UpdateActivity open() {
         BleSetActivity set = scooter.openSettings(scooter.bindAndLaunch());
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.lockCarStatus == 0 && BleAnalyseBean.getInstance().ble05.versionCode != -1);
-        Scooter.tapRow(set.findViewById(R.id.recycler_view), 8);
-        UpdateActivity update = (UpdateActivity) Scooter.follow();
+        Jobs.tap(set.findViewById(R.id.recycler_view), 8);
+        UpdateActivity update = (UpdateActivity) AppRun.next();
         AppRun.await(() -> ((TextView) update.findViewById(R.id.soft_version)).getText().toString().endsWith("V1.0.0"));
         // the screen asks the server with the meter code of a version answer it heard itself
         BleAnalyseBean.getInstance().ble05.instrumentListCode = "";
