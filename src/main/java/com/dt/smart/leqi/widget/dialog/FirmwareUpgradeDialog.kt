@@ -4,10 +4,10 @@ import android.view.View
 import com.jalrofen.lib_common.extensions.clickWithTrigger
 import com.jalrofen.lib_common.widget.dialog.BaseDialogFragment
 import com.dt.smart.leqi.R
-import com.dt.smart.leqi.ui.scooter.update.DeviceType
+import com.dt.smart.leqi.ble.DeviceType
 import com.dt.smart.leqi.databinding.DialogFirmwareUpgradeBinding
 import com.dt.smart.leqi.ext.resString
-import com.dt.smart.leqi.ui.scooter.update.UpgradeStagy
+import com.dt.smart.leqi.ui.UpgradeStagy
 
 /**
  * Shows the new version for each device type in the list. isL only switches the label used on the

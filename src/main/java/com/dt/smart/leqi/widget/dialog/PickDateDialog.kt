@@ -7,7 +7,7 @@ import com.jalrofen.lib_common.extensions.clickWithTrigger
 import com.jalrofen.lib_common.widget.dialog.BaseDialogFragment
 import com.dt.smart.leqi.R
 import com.dt.smart.leqi.databinding.DialogChooseDateBinding
-import com.dt.smart.leqi.base.common.adapter.NumericWheelAdapter
+import com.dt.smart.leqi.widget.adapter.NumericWheelAdapter
 
 /**
  * Date picker with year, month and day wheels. Each wheel position is an offset from the start of

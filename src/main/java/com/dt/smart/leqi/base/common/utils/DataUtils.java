@@ -1,5 +1,7 @@
 package com.dt.smart.leqi.base.common.utils;
 
+import com.dt.smart.leqi.di.MathExtKt;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -27,28 +29,25 @@ public final class DataUtils {
     // ------------------------ 字节 ------------------------
 
     public static int byteToInt(byte b) {
-        return b & 0xFF;
+        return MathExtKt.int_(b);
     }
 
     /**
      * 一个字节的两位十六进制文本，如 0x1A -> "1A"
      */
     public static String byteTo16(byte b) {
-        return String.format("%02X", b & 0xFF);
+        return MathExtKt.toHex(b);
     }
 
     public static String bytes2HexString(byte[] bytes) {
-        if (bytes == null) return "";
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) sb.append(byteTo16(b));
-        return sb.toString();
+        return bytes == null ? "" : MathExtKt.toHexString(bytes);
     }
 
     /**
      * 高字节、低字节合成无符号 16 位整数
      */
     public static int toOneByte(byte high, byte low) {
-        return ((high & 0xFF) << 8) | (low & 0xFF);
+        return MathExtKt.byte2ToInt(high, low);
     }
 
     /**
@@ -72,14 +71,14 @@ public final class DataUtils {
      * int 转 4 个字节（大端）
      */
     public static byte[] int2Byte(int value) {
-        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+        return MathExtKt.toByteArray(value, true);
     }
 
     /**
-     * 升级请求数据：crcFirst 为 true 时为 crc8 + 长度（4 字节大端），否则长度在前
+     * 升级请求数据：crc8 + 长度（4 字节大端）；每个调用都传 true
      */
     public static byte[] int2Byte(int length, byte crc8, boolean crcFirst) {
-        return crcFirst ? mergeBytes(new byte[]{crc8}, int2Byte(length)) : mergeBytes(int2Byte(length), new byte[]{crc8});
+        return mergeBytes(new byte[]{crc8}, int2Byte(length));
     }
 
     public static byte[] mergeBytes(byte[]... bytes) {

@@ -68,10 +68,6 @@ public final class FileUtils {
         return com.blankj.utilcode.util.FileUtils.isFileExists(file);
     }
 
-    public static boolean isFileExists(String filePath) {
-        return com.blankj.utilcode.util.FileUtils.isFileExists(filePath);
-    }
-
     /**
      * CRC-8：多项式 0x07，初值 0x00
      */

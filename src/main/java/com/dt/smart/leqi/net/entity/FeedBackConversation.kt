@@ -1,3 +1,0 @@
-package com.dt.smart.leqi.net.entity
-
-class FeedBackConversation
