@@ -15,16 +15,13 @@ import com.previewlibrary.view.BasePhotoFragment;
 import java.util.List;
 
 public class GPreviewActivity extends FragmentActivity {
-    private List<IThumbViewInfo> imgUrls;
-    private ViewPager viewPager;
-
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imgUrls = getIntent().getParcelableArrayListExtra(GPreviewBuilder.KEY_IMAGE_PATHS);
+        List<IThumbViewInfo> imgUrls = getIntent().getParcelableArrayListExtra(GPreviewBuilder.KEY_IMAGE_PATHS);
         Class<? extends BasePhotoFragment> fragmentClass = (Class<? extends BasePhotoFragment>) getIntent().getSerializableExtra(GPreviewBuilder.KEY_CLASS_NAME);
-        viewPager = new ViewPager(this);
+        ViewPager viewPager = new ViewPager(this);
         viewPager.setId(View.generateViewId());
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -39,13 +36,5 @@ public class GPreviewActivity extends FragmentActivity {
             }
         });
         viewPager.setCurrentItem(getIntent().getIntExtra(GPreviewBuilder.KEY_POSITION, 0));
-    }
-
-    public List<IThumbViewInfo> getImgUrls() {
-        return imgUrls;
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 }

@@ -120,7 +120,6 @@ public class BleManager {
             for (BleDevice device : inRange) {
                 if (scanState != BleScanState.STATE_SCANNING || !isBlueEnable()) break;
                 found.add(device);
-                callback.onLeScan(device);
                 callback.onScanning(device);
             }
             scanState = BleScanState.STATE_IDLE;

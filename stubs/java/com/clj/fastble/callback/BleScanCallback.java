@@ -11,7 +11,4 @@ public abstract class BleScanCallback {
     public abstract void onScanning(BleDevice bleDevice);
 
     public abstract void onScanFinished(List<BleDevice> scanResultList);
-
-    public void onLeScan(BleDevice bleDevice) {
-    }
 }

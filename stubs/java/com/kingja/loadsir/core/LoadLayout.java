@@ -15,7 +15,6 @@ import java.util.Map;
 public class LoadLayout extends FrameLayout {
     private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
     private final View successView;
-    private Class<? extends Callback> currentCallback;
 
     LoadLayout(Context context, View successView, Callback.OnReloadListener onReloadListener, List<Callback> prototypes) {
         super(context);
@@ -35,7 +34,6 @@ public class LoadLayout extends FrameLayout {
     void showSuccess() {
         removeCallbackView();
         successView.setVisibility(VISIBLE);
-        currentCallback = null;
     }
 
     void showCallback(Class<? extends Callback> callbackClass) {
@@ -45,12 +43,7 @@ public class LoadLayout extends FrameLayout {
         View view = callback.getRootView();
         addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         successView.setVisibility(callback.getSuccessVisible() ? VISIBLE : INVISIBLE);
-        currentCallback = callbackClass;
         callback.onAttach(getContext(), view);
-    }
-
-    Class<? extends Callback> getCurrentCallback() {
-        return currentCallback;
     }
 
     private void removeCallbackView() {

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (app fork): a chart View that keeps what it is given (data, axes, marker, listener, highlight) for reading back; it draws nothing.
+// Stand-in for MPAndroidChart (app fork): a chart View that keeps its data, axes and listener for reading back and highlights a value as a tap does; it draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -22,10 +22,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Legend legend = new Legend();
     private Description description = new Description();
     private T data;
-    private IMarker marker;
     private OnChartValueSelectedListener listener;
-    private Highlight highlighted;
-    private float lowestVisibleX, visibleXRange;
 
     public Chart(Context context) {
         super(context);
@@ -61,7 +58,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         this.data = data;
-        highlighted = null;
         invalidate();
     }
 
@@ -70,11 +66,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setMarker(IMarker marker) {
-        this.marker = marker;
-    }
-
-    public IMarker getMarker() {
-        return marker;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -94,35 +85,21 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setVisibleXRange(float minXRange, float maxXRange) {
-        visibleXRange = maxXRange;
-    }
-
-    public float getVisibleXRange() {
-        return visibleXRange;
     }
 
     public void moveViewToX(float xValue) {
-        lowestVisibleX = xValue;
         invalidate();
-    }
-
-    public float getLowestVisibleX() {
-        return lowestVisibleX;
     }
 
     /** Selects the entry nearest x in the given data set, as a tap does, and tells the listener. */
     public void highlightValue(float x, int dataSetIndex) {
         DataSet<?> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
         Entry e = set == null ? null : set.getEntryForXValue(x);
-        highlighted = e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex);
+        Highlight highlighted = e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex);
         if (listener != null) {
             if (e == null) listener.onNothingSelected();
             else listener.onValueSelected(e, highlighted);
         }
         invalidate();
-    }
-
-    public Highlight getHighlighted() {
-        return highlighted;
     }
 }

@@ -2,17 +2,10 @@
 package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData<BarDataSet> {
-    private float barWidth = 0.85f;
-
     public BarData(BarDataSet... dataSets) {
         for (BarDataSet dataSet : dataSets) addDataSet(dataSet);
     }
 
     public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 }

@@ -6,17 +6,10 @@ import com.github.mikephil.charting.utils.Fill;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
-    private List<Fill> fills;
-
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 
     public void setFills(List<Fill> fills) {
-        this.fills = fills;
-    }
-
-    public List<Fill> getFills() {
-        return fills;
     }
 }

@@ -11,10 +11,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         dataSets.add(dataSet);
     }
 
-    public List<T> getDataSets() {
-        return dataSets;
-    }
-
     public T getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }

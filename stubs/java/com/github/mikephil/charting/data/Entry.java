@@ -26,8 +26,4 @@ public class Entry {
     public Object getData() {
         return data;
     }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

@@ -8,10 +8,6 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private Mode mode = Mode.LINEAR;
-    private boolean drawFilled, drawCircles = true;
-    private Drawable fillDrawable;
-
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
@@ -20,26 +16,14 @@ public class LineDataSet extends DataSet<Entry> {
     }
 
     public void setDrawFilled(boolean drawFilled) {
-        this.drawFilled = drawFilled;
     }
 
     public void setFillDrawable(Drawable fillDrawable) {
-        this.fillDrawable = fillDrawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return fillDrawable;
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public void setDrawCircles(boolean drawCircles) {
-        this.drawCircles = drawCircles;
     }
 }

@@ -5,7 +5,7 @@
  * What a user would read on the phone or in the mailbox (captcha, SMS code, e-mail link) is exposed
  * through captcha(uuid), lastCode(phone) and lastMail(email). Factory data (scooters, models,
  * firmware, help, FAQ, error codes, watches, notices) is entered with add(kind, record).
- * Start: ApiServer.start(port) (0 = free port), then url(); or run main [port].
+ * Start: ApiServer.start(port) (0 = free port), then url().
  */
 package com.dt.smart.leqi.stub.server;
 
@@ -83,17 +83,8 @@ public class ApiServer {
         return new ApiServer(port);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
 
     // ---- what a person reads, and what the operator enters ----
