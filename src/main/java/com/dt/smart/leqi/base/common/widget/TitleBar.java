@@ -1,6 +1,7 @@
 package com.dt.smart.leqi.base.common.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -41,16 +42,16 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
 
         mLeftCtv = newCtv(context, padding);
         mLeftCtv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.abc_ic_ab_back_material, 0, 0, 0);
-        bar.addView(mLeftCtv, params(RelativeLayout.ALIGN_PARENT_START, 0));
+        bar.addView(mLeftCtv, params(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE));
 
         mTitleCtv = newCtv(context, padding);
         mTitleCtv.setTextSize(18);
-        bar.addView(mTitleCtv, params(RelativeLayout.CENTER_IN_PARENT, 0));
+        bar.addView(mTitleCtv, params(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE));
 
         mRightCtv = newCtv(context, padding);
         mRightCtv.setId(View.generateViewId());
         mRightCtv.setVisibility(GONE);
-        bar.addView(mRightCtv, params(RelativeLayout.ALIGN_PARENT_END, 0));
+        bar.addView(mRightCtv, params(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE));
 
         mRightSecondaryCtv = newCtv(context, padding);
         mRightSecondaryCtv.setVisibility(GONE);
@@ -60,6 +61,16 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
         mDividerView.setBackgroundColor(Color.LTGRAY);
         mDividerView.setVisibility(GONE);
         addView(mDividerView, LayoutParams.MATCH_PARENT, Math.max(1, (int) (0.5f * density)));
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        setTitleText(ta.getText(R.styleable.TitleBar_title_bar_titleText));
+        if (ta.hasValue(R.styleable.TitleBar_title_bar_rightText)) {
+            setRightText(ta.getString(R.styleable.TitleBar_title_bar_rightText));
+        }
+        if (ta.hasValue(R.styleable.TitleBar_title_bar_rightDrawable)) {
+            setRightDrawable(ta.getResourceId(R.styleable.TitleBar_title_bar_rightDrawable, 0));
+        }
+        ta.recycle();
     }
 
     private CheckedTextView newCtv(Context context, int padding) {

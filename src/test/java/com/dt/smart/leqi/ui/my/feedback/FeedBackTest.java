@@ -46,7 +46,10 @@ public class FeedBackTest {
         Jobs.row(main.findViewById(R.id.my_settings), 0).performClick();
         FragmentActivity list = AppRun.next();
         assertEquals(FeedBackActivity.class, list.getClass());
-        ((TitleBar) list.findViewById(R.id.titleBar)).getRightCtv().performClick();
+        TitleBar bar = list.findViewById(R.id.titleBar);
+        assertEquals(list.getString(R.string.have_feedback), bar.getRightCtv().getText().toString());
+        assertTrue(bar.getLeftCtv().getRight() <= bar.getRightCtv().getLeft()); // back arrow and button apart
+        bar.getRightCtv().performClick();
         FragmentActivity have = AppRun.next();
         assertEquals(HaveFeedBackActivity.class, have.getClass());
 
