@@ -1,6 +1,7 @@
 // Stand-in for FastBle (com.clj.fastble): the phone's BLE radio. Bluetooth on/off is the platform BluetoothAdapter's state.
 // A run drives it with addDevice/removeDevice (devices in range), setWriteListener (frames the app writes)
-// and pushNotifyData (bytes the device notifies). Callbacks arrive on the main Looper.
+// and pushNotifyData (bytes the device notifies). Callbacks arrive on the main Looper. A write or notify to a
+// service or characteristic the device does not offer fails through the callback, as the library does.
 package com.clj.fastble;
 
 import android.app.Application;
@@ -41,8 +42,9 @@ public class BleManager {
         return INSTANCE;
     }
 
-    public void addDevice(String mac, String name) {
-        devicesInRange.put(mac, new BleDevice(mac, name));
+    /** A device in range offering one service with a write and a notify characteristic (full UUIDs). */
+    public void addDevice(String mac, String name, String service, String write, String notify) {
+        devicesInRange.put(mac, new BleDevice(mac, name, service, write, notify));
     }
 
     /** The device goes away: a connection to it drops (not actively). */
@@ -100,7 +102,7 @@ public class BleManager {
             handler.post(() -> {
                 BleDevice device = devicesInRange.get(mac);
                 if (device == null || !isBlueEnable()) {
-                    callback.onConnectFail(new BleDevice(mac, null), new OtherException("connect fail"));
+                    callback.onConnectFail(new BleDevice(mac, null, null, null, null), new OtherException("connect fail"));
                     return;
                 }
                 multipleBluetoothController.addBleBluetooth(new BleBluetooth(device, callback));
@@ -159,6 +161,8 @@ public class BleManager {
         BleBluetooth bleBluetooth = multipleBluetoothController.getBleBluetooth(device);
         if (bleBluetooth == null)
             handler.post(() -> callback.onNotifyFailure(new OtherException("This device not connect!")));
+        else if (!bleBluetooth.getDevice().offers(serviceUuid, notifyUuid, false))
+            handler.post(() -> callback.onNotifyFailure(new OtherException("this characteristic not support notify!")));
         else
             bleBluetooth.setNotifyCallback(callback);
     }

@@ -1,5 +1,5 @@
 // Stand-in for BGAQRCode (cn.bingoogolapple.qrcode): the camera scan view. While spotting with the camera on, it decodes the text a run put in
-// nextScannedText (used once) and hands it to the delegate; then spotting stops, as after a real decode.
+// nextScannedText or shows it later with show (used once) and hands it to the delegate; then spotting stops, as after a real decode.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -17,8 +17,9 @@ public abstract class QRCodeView extends FrameLayout {
 
     /** The code the camera will see next. */
     public static String nextScannedText;
+    private static QRCodeView spotter; // the view spotting now
     private Delegate delegate;
-    private boolean cameraOn, spotting;
+    private boolean cameraOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,18 +33,24 @@ public abstract class QRCodeView extends FrameLayout {
         cameraOn = true;
     }
 
+    /** Puts a code in front of the camera: a view spotting now decodes it. */
+    public static void show(String text) {
+        nextScannedText = text;
+        if (spotter != null) spotter.startSpot();
+    }
+
     public void stopCamera() {
         cameraOn = false;
-        spotting = false;
+        if (spotter == this) spotter = null;
     }
 
     public void startSpot() {
-        spotting = true;
+        spotter = this;
         post(() -> {
             String text = nextScannedText;
-            if (!cameraOn || !spotting || text == null || delegate == null) return;
+            if (!cameraOn || spotter != this || text == null || delegate == null) return;
             nextScannedText = null;
-            spotting = false;
+            spotter = null;
             delegate.onScanQRCodeSuccess(text);
         });
     }

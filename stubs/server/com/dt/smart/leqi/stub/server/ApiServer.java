@@ -105,7 +105,8 @@ public class ApiServer {
 
     /**
      * Factory data. Kinds: scooter (qrcode, bluetooth, modelCode, modelId, ...), model (code, name,
-     * imgList), conf (computerModel, code, name, gearList), instruction (bikeModel, fileUrl), soft
+     * imgList, bleUUID {serverFRxUUID, serverRxUUID, serverFTxUUID, serverTxUUID}: its scooters'
+     * service and characteristics), conf (computerModel, code, name, gearList), instruction (bikeModel, fileUrl), soft
      * (computerModel, versionCode, ...), ctrl (bikeModel, versionCode, ...), help, faq, code (code,
      * modelId, name, desc, solve), watch (img, bindType), notice (title, msg: sent to every user).
      */
@@ -448,6 +449,7 @@ public class ApiServer {
         JSONObject model = catalog.getOrDefault("model", List.of()).stream().filter(m -> eq(m, "code", scooter.getString("modelCode"))).findFirst().orElse(null);
         if (model != null) {
             d.putIfAbsent("modelName", model.getString("name"));
+            d.putIfAbsent("bleUUID", model.get("bleUUID"));
             JSONArray imgs = model.getJSONArray("imgList");
             if (img == null && imgs != null && !imgs.isEmpty()) img = imgs.getString(0);
         }

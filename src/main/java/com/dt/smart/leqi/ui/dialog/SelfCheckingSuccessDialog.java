@@ -150,8 +150,8 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
             String binary = Integer.toBinaryString(DataUtils.byteToInt(data[3]));
             StringBuilder ss = new StringBuilder();
 
-            if (binary.length() != selfCheckingAdapter.getData().size()) {
-                for (int i = 0; i < selfCheckingAdapter.getData().size() - binary.length(); i++) {
+            if (binary.length() != lists.size()) {
+                for (int i = 0; i < lists.size() - binary.length(); i++) {
                     ss.append("0");
                 }
             }

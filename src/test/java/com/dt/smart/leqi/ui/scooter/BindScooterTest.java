@@ -115,8 +115,9 @@ public class BindScooterTest {
 
     @Test
     public void aBoundQrCodeIsRefusedAndScanningGoesOn() throws Exception {
-        String bound = "QR" + unique();
+        String bound = "QR" + unique(), free = "QR" + unique();
         AppRun.server().add("scooter", Map.of("qrcode", bound, "bluetooth", inRange("QR")));
+        AppRun.server().add("scooter", Map.of("qrcode", free, "bluetooth", inRange("QR")));
         login(2);
         BikeBindBody taken = new BikeBindBody();
         taken.qrcode = bound;
@@ -131,13 +132,20 @@ public class BindScooterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ScooterRun.nextStarted());
         assertFalse(scan.isFinishing());
+        QRCodeView.show(free);
+        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(free, ((BikeBindBody) ScooterRun.nextStarted().getParcelableExtra("bikeBindBean")).qrcode);
     }
 
     @Test
-    public void bindingMethodChoiceOpensScanOrSearch() {
+    public void bindingMethodChoiceListsTheWatchesAndOpensScanOrSearch() {
+        AppRun.server().add("watch", Map.of("img", AppRun.server().url() + "/files/w1.png", "bindType", 1));
+        AppRun.server().add("watch", Map.of("img", AppRun.server().url() + "/files/w2.png", "bindType", 2));
         login(2);
         AppRun.launch();
         FragmentActivity choose = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WatchChooseActivity.class));
+        RecyclerView watches = choose.findViewById(R.id.recycler_view);
+        AppRun.await(() -> watches.getAdapter().getItemCount() == 2);
         choose.findViewById(R.id.scan_binding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(QrCodeActivity.class.getName(), ScooterRun.nextStarted().getComponent().getClassName());

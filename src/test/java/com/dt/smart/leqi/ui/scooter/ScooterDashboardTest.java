@@ -96,6 +96,7 @@ public class ScooterDashboardTest {
     public void connectsAuthenticatesSyncsTimeAndShowsTheStatusTheScooterReports() {
         FragmentActivity main = dashboard(inRange("LQ"));
         byte[] auth = awaitWritten(2);
+        assertEquals("0000ffe0-0000-1000-8000-00805f9b34fb 0000ffe1-0000-1000-8000-00805f9b34fb", ScooterRun.target);
         String[] table = FileIOUtils.readInputStream(main.getResources().openRawResource(R.raw.authentication)).split(" ");
         assertEquals(6, auth[2]);
         for (int i = 3; i < 9; i += 2) assertEquals(Integer.parseInt(table[auth[i]].trim(), 16), auth[i + 1] & 0xFF);

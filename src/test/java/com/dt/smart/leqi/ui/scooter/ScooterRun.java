@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -33,6 +34,8 @@ final class ScooterRun {
     private static final AtomicInteger SEQ = new AtomicInteger();
     static final List<byte[]> written = new CopyOnWriteArrayList<>();
     private static final List<String> macs = new ArrayList<>();
+    /** The service and characteristic the last frame was written to. */
+    static volatile String target;
 
     static String unique() {
         return System.nanoTime() % 100000 + "" + SEQ.incrementAndGet();
@@ -49,18 +52,25 @@ final class ScooterRun {
         int n = SEQ.incrementAndGet();
         String mac = String.format("C0:00:00:00:%02X:%02X", n / 256 % 256, n % 256);
         macs.add(mac);
-        BleManager.getInstance().addDevice(mac, name);
-        BleManager.getInstance().setWriteListener((device, service, characteristic, data) -> written.add(data));
+        String base = "-0000-1000-8000-00805f9b34fb";
+        BleManager.getInstance().addDevice(mac, name, "0000ffe0" + base, "0000ffe1" + base, "0000ffe2" + base);
+        BleManager.getInstance().setWriteListener((device, service, characteristic, data) -> {
+            target = service + " " + characteristic;
+            written.add(data);
+        });
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         return mac;
     }
 
-    /** Logged in with these scooters bound over BLE, in range: the scooter tab once linked to the first. */
+    /** Logged in with these scooters (of a model with short UUIDs) bound over BLE, in range: the scooter tab once linked to the first. */
     static FragmentActivity dashboard(String... macs) {
         login(1);
-        for (String mac : macs) req().bike_broad_bind(new BikeBroadBindBody(mac, "1", "Car " + mac, "DASH")).blockingFirst();
+        String model = "DASH" + unique();
+        AppRun.server().add("model", Map.of("code", model, "name", "Dash",
+                "bleUUID", Map.of("serverFRxUUID", "ffe0", "serverFTxUUID", "ffe0", "serverRxUUID", "ffe1", "serverTxUUID", "ffe2")));
+        for (String mac : macs) req().bike_broad_bind(new BikeBroadBindBody(mac, "1", "Car " + mac, model)).blockingFirst();
         BleAnalyseBean.getInstance().reset();
         FragmentActivity main = AppRun.launch();
         awaitWritten(2);

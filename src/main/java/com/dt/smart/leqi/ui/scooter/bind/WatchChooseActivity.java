@@ -3,6 +3,8 @@ package com.dt.smart.leqi.ui.scooter.bind;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.R;
 import com.dt.smart.leqi.base.common.BaseActivity;
@@ -54,6 +56,9 @@ public class WatchChooseActivity extends BaseActivity<WatchChooseView> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.bind_choice));
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(watchChooseAdapter = new WatchChooseAdapter());
         reqWatchList();
     }
 
@@ -90,6 +95,7 @@ public class WatchChooseActivity extends BaseActivity<WatchChooseView> {
             .subscribe(new AppRemoteSubscriber<List<WatchBean>>() {
                 @Override
                 public void onNext(List<WatchBean> watchBeans) {
+                    watchChooseAdapter.setList(watchBeans);
                 }
 
                 @Override

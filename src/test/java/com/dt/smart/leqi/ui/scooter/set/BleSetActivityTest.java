@@ -40,6 +40,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -219,6 +220,30 @@ public class BleSetActivityTest {
                 return set.getString(R.string.self_checking_success).equals(state.getText().toString());
             });
             assertEquals("2 " + set.getString(R.string.abnormal), ((TextView) d.findViewById(R.id.exceptionCuontTv)).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void selfCheckShowsItsResultForAnAllGoodAnswerBeforeTheListShows() {
+        BleSetActivity set = connectedSettings();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        try {
+            BleAnalyseBean.getInstance().ble35.status0 = 1; // the answer 00 clears it
+            Jobs.tap(set.findViewById(R.id.recycler_view), 7);
+            View d = dialog(set, SelfCheckingSuccessDialog.class);
+            AppRun.await(() -> BleAnalyseBean.getInstance().ble35.status0 == 0); // read at once, before the list shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // then the list shows
+            TextView state = d.findViewById(R.id.selfCheckTv);
+            AppRun.await(() -> {
+                time.advanceTimeBy(3, TimeUnit.SECONDS);
+                return set.getString(R.string.self_checking_success).equals(state.getText().toString());
+            });
+            assertEquals(View.GONE, d.findViewById(R.id.exceptionCuontTv).getVisibility());
+            List<SelfCheckingSuccessDialog.SelfCheckingBean> items = ((SelfCheckingSuccessDialog.SelfCheckingAdapter) ((RecyclerView) d.findViewById(R.id.recycler_view)).getAdapter()).getData();
+            assertTrue(!items.isEmpty() && items.stream().allMatch(item -> item.status == 3)); // every item checked, all good
         } finally {
             RxJavaPlugins.reset();
         }

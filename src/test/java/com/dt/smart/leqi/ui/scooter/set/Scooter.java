@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class Scooter {
     private static int serial = (int) (System.nanoTime() % 60000);
+    private static final String UART = "-b5a3-f393-e0a9-e50e24dcca9e"; // its model's service and characteristics, long UUIDs
     public final String mac, qrcode, modelId;
     public final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
@@ -81,7 +82,8 @@ public class Scooter {
         logIn();
         ApiServer server = AppRun.server();
         AppReq req = Jobs.req();
-        server.add("model", Map.of("code", "MC" + serial, "name", "M1", "imgList", List.of(server.url() + "files/a.png", server.url() + "files/b.png")));
+        server.add("model", Map.of("code", "MC" + serial, "name", "M1", "imgList", List.of(server.url() + "files/a.png", server.url() + "files/b.png"),
+                "bleUUID", Map.of("serverFRxUUID", "6e400001" + UART, "serverFTxUUID", "6e400001" + UART, "serverRxUUID", "6e400002" + UART, "serverTxUUID", "6e400003" + UART)));
         server.add("scooter", Map.of("qrcode", qrcode, "bluetooth", mac, "modelCode", "MC" + serial, "modelId", modelId));
         BikeBindBody bind = new BikeBindBody();
         bind.qrcode = qrcode;
@@ -92,7 +94,7 @@ public class Scooter {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleAnalyseBean.getInstance().reset();
-        BleManager.getInstance().addDevice(mac, "scooter");
+        BleManager.getInstance().addDevice(mac, "scooter", "6e400001" + UART, "6e400002" + UART, "6e400003" + UART);
         BleManager.getInstance().setWriteListener((device, service, characteristic, data) -> answer(data));
         FragmentActivity main = AppRun.launch();
         AppRun.await(() -> last(0x37) != null);
