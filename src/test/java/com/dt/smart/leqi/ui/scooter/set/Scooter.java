@@ -46,7 +46,7 @@ public class Scooter {
     public final String mac, qrcode, modelId;
     public final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
-    public int lock, unit, bootMode, energy = 3, selfCheck, answer71;
+    public int lock, unit, bootMode, energy = 3, selfCheck, answer71, charge = 80;
     public int[] limits = {6, 15, 25};
     public int[] version = {'A', 'B', 'C', 0, 1, 0, 0, 0, 5, 2, 0, 0, 1, 0, 0};
     public int[] battery;
@@ -172,7 +172,7 @@ public class Scooter {
     private int[] report1() {
         int[] p = new int[34];
         p[0] = 1;
-        p[21] = 80;
+        p[21] = charge;
         return p;
     }
 }

@@ -109,8 +109,9 @@ public class UpdateActivityTest {
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.battery == 80);
         update.findViewById(R.id.check_update_layou).performClick();
         AppRun.await(() -> update.getString(R.string.now_new_version_hint).equals(AppRun.lastToast()));
-        BleAnalyseBean.getInstance().ble31.battery = 20;
-        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); }
+        scooter.charge = 20;
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); } // click throttle
+        AppRun.await(() -> BleAnalyseBean.getInstance().ble31.battery == 20);
         update.findViewById(R.id.check_update_layou).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(update.getSupportFragmentManager().findFragmentByTag("UpdateWarnDialog"));
