@@ -36,6 +36,7 @@ public class WheelView extends View {
     }
 
     public void setCurrentItem(int currentItem) {
+        if (adapter != null) currentItem = Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
         boolean changed = this.currentItem != currentItem;
         this.currentItem = currentItem;
         invalidate();

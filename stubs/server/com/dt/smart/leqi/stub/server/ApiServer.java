@@ -239,7 +239,7 @@ public class ApiServer {
             case "GET bike/track/not": return q.containsKey("pageNum") ? page(days(mine(notTracks, uid)), q) : month(days(mine(notTracks, uid)), q.get("time"));
             case "POST bike/track/not": return uploadNotTrack(uid, JSON.parseArray(text));
             case "GET bike/track/not/recent": return recent(uid, Long.parseLong(q.get("now")));
-            case "GET bike/track/not/detail": return mine(notTracks, uid).stream().filter(t -> day(t.getString("ridingDate")).equals(day(q.get("date")))).collect(Collectors.toList());
+            case "GET bike/track/not/detail": return hours(mine(notTracks, uid).stream().filter(t -> day(t.getString("ridingDate")).equals(day(q.get("date")))).collect(Collectors.toList()));
             case "GET bike/rank": return rank(u, q);
             case "POST posted": return add(posts, uid, b);
             case "GET msg/hot": return msgHot(uid);
@@ -514,12 +514,20 @@ public class ApiServer {
         return String.valueOf(n);
     }
 
-    /** One entry per riding day: date, mileage and riding time summed, newest first. */
+    /** One entry per riding day: date (the day's start in epoch milliseconds), mileage and riding time summed, newest first. */
     private List<JSONObject> days(List<JSONObject> records) {
         Map<LocalDate, List<JSONObject>> byDay = records.stream().collect(Collectors.groupingBy(r -> day(r.getString("ridingDate"))));
-        return byDay.values().stream().map(v -> v.get(0).getString("ridingDate")).map(d -> obj("date", d, "ridingDate", d,
+        return byDay.values().stream().map(v -> v.get(0).getString("ridingDate")).map(d -> obj("date", String.valueOf(day(d).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()), "ridingDate", d,
                         "mileage", str(sum(byDay.get(day(d)), "mileage")), "ridingTime", str(sum(byDay.get(day(d)), "ridingTime"))))
                 .sorted(Comparator.comparing((JSONObject r) -> day(r.getString("date"))).reversed()).collect(Collectors.toList());
+    }
+
+    /** One record per hour of a day (timePeriod): mileage and riding time summed, the top speed. */
+    private List<JSONObject> hours(List<JSONObject> rides) {
+        Map<String, List<JSONObject>> byHour = rides.stream().collect(Collectors.groupingBy(r -> r.getString("timePeriod")));
+        return byHour.values().stream().map(v -> obj("ridingDate", v.get(0).getString("ridingDate"), "timePeriod", v.get(0).getString("timePeriod"),
+                "mileage", str(sum(v, "mileage")), "ridingTime", str(sum(v, "ridingTime")),
+                "maxSpeed", str(v.stream().mapToDouble(r -> r.getDoubleValue("maxSpeed")).max().orElse(0)))).collect(Collectors.toList());
     }
 
     private List<JSONObject> month(List<JSONObject> records, String yearMonth) {
@@ -528,7 +536,7 @@ public class ApiServer {
 
     private Object recent(String uid, long nowSeconds) {
         LocalDate today = Instant.ofEpochSecond(nowSeconds).atZone(ZoneId.systemDefault()).toLocalDate();
-        return days(mine(notTracks, uid)).stream().filter(d -> !day(d.getString("date")).isBefore(today.minusDays(6))).collect(Collectors.toList());
+        return days(mine(notTracks, uid)).stream().filter(d -> !day(d.getString("date")).isBefore(today.with(java.time.DayOfWeek.MONDAY))).collect(Collectors.toList());
     }
 
     private List<JSONObject> rides(String uid) {
@@ -578,7 +586,7 @@ public class ApiServer {
     private Object msgHot(String uid) {
         long bikeErr = mine(exceptions, uid).stream().filter(e -> eq(e, "read", "0")).count();
         long userMsg = mine(messages, uid).stream().filter(m -> eq(m, "readStatus", "0")).count();
-        return obj("bikeErrNum", String.valueOf(bikeErr), "userMsgNum", String.valueOf(userMsg), "discoverNum", "0", "notTrackDone", "0");
+        return obj("bikeErrNum", String.valueOf(bikeErr), "userMsgNum", String.valueOf(userMsg), "notTrackDone", String.valueOf(mine(notTracks, uid).size()));
     }
 
     /** type 1 = a scooter exception, 4 = a system message. */

@@ -140,8 +140,8 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
      * 上传本地缓存的骑行数据
      */
     public void bike_track_not(boolean isFirst) {
-        // isFirst true deletes sent records after success. false only clears their isUploadSuccess
-        // flag in memory.
+        // isFirst true deletes sent records after success. false clears their isUploadSuccess flag
+        // in the database.
         final CommonDaoUtils<NoTrackBean, Long> daoUtils = DaoUtilsStore.getInstance().getNoTrackBeanUtils();
         List<NoTrackBean> list = daoUtils.queryAll();
         if (list == null || list.size() == 0) {
@@ -203,6 +203,7 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                         daoUtils.delete(noTrackBeans.get(i));
                     } else {
                         noTrackBeans.get(i).isUploadSuccess = false;
+                        daoUtils.update(noTrackBeans.get(i));
                     }
                 }
                 BikeTrackEvent bikeTrackEvent = new BikeTrackEvent();

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,11 +24,11 @@ import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
 import com.dt.smart.leqi.base.common.widget.TitleBar;
 import com.dt.smart.leqi.network.AppReq;
-import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotBean;
 import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotDetailBean;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
 import com.dt.smart.leqi.network.parameter.req.BikeTrackBody;
-import com.dt.smart.leqi.network.parameter.req.BikeTrackNotBody;
+import com.dt.smart.leqi.base.common.greendao.DaoUtilsStore;
+import com.dt.smart.leqi.ui.dialog.ChooseDialog;
 import com.dt.smart.leqi.ui.dialog.DelShareDialog;
 import com.dt.smart.leqi.ui.dialog.OptionDialog;
 import com.dt.smart.leqi.ui.my.Jobs;
@@ -42,8 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 /** Jobs 53-57: the records tab, the monthly list with delete, the day chart, the ranking, sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +58,27 @@ public class RecordTest {
 
     private final AppReq req = Jobs.req();
 
-    /** A ride of today the scooter handed over earlier, uploaded as the app uploads it. */
-    private void rideToday(UserData user, String km) {
-        BikeTrackNotBody ride = new BikeTrackNotBody();
-        ride.userId = user.id;
-        ride.ridingDate = String.valueOf(System.currentTimeMillis());
-        ride.mileage = km;
-        ride.ridingTime = "1800";
-        ride.maxSpeed = "25";
-        ride.timePeriod = "9";
-        List<List<BikeTrackNotBody>> upload = new ArrayList<>();
-        upload.add(List.of(ride));
-        req.bike_track_not(upload).blockingFirst();
+    /**
+     * The connected scooter hands over its history of a day (epoch seconds), a ride per {seconds,
+     * top speed, hour, km}; once the app has uploaded it.
+     */
+    private void history(Scooter scooter, long day, int[]... rides) {
+        // ride date (4 bytes, seconds); per ride: duration (2), max speed (2), time period (1), mileage (2)
+        int[] frame = new int[4 + 7 * rides.length];
+        for (int i = 0; i < 4; i++) frame[i] = (int) (day >> (24 - 8 * i));
+        int km = 0;
+        for (int r = 0; r < rides.length; r++) {
+            int[] ride = rides[r];
+            System.arraycopy(new int[]{ride[0] >> 8, ride[0], ride[1] >> 8, ride[1], ride[2], ride[3] >> 8, ride[3]}, 0, frame, 4 + 7 * r, 7);
+            km += ride[3];
+        }
+        scooter.push(Scooter.frame(0x64, frame));
+        double total = km;
+        AppRun.await(() -> req.bike_track_not_detail(String.valueOf(day)).blockingFirst().stream().mapToDouble(BikeTrackNotDetailBean::getMileage).sum() == total);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     private static RecordFragment recordTab(FragmentActivity main) {
@@ -75,17 +91,26 @@ public class RecordTest {
 
     @Test
     public void recordsTabShowsWeekChartAndRecentRides() {
-        UserData user = Jobs.signIn();
-        rideToday(user, "12");
-        FragmentActivity main = AppRun.launch();
-        RecordFragment tab = recordTab(main);
-        RecyclerView recent = tab.getView().findViewById(R.id.recycler_view);
-        AppRun.await(() -> recent.getAdapter().getItemCount() == 1);
-        LineChart week = tab.getView().findViewById(R.id.line_chart);
-        AppRun.await(() -> week.getData() != null);
-        BikeTrackNotBean today = req.bike_track_not(String.valueOf(System.currentTimeMillis() / 1000), "1", "8").blockingFirst().list.get(0);
-        assertEquals(7, week.getData().getDataSetByIndex(0).getEntries().size());
-        assertEquals(12f, week.getData().getDataSetByIndex(0).getEntries().get(today.getWeekDay() - 1).getY(), 0.01f);
+        Scooter scooter = new Scooter();
+        try {
+            FragmentActivity main = scooter.bindAndLaunch();
+            LocalDate today = LocalDate.now();
+            history(scooter, today.with(DayOfWeek.MONDAY).minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), new int[]{1800, 25, 9, 5});
+            history(scooter, now(), new int[]{1800, 25, 9, 12});
+            RecordFragment tab = recordTab(main);
+            RecyclerView recent = tab.getView().findViewById(R.id.recycler_view);
+            AppRun.await(() -> recent.getAdapter().getItemCount() == 2);
+            assertEquals(today.format(DateTimeFormatter.ofPattern("MM-dd")), ((TextView) Jobs.row(recent, 0).findViewById(R.id.month_day)).getText().toString());
+            LineChart week = tab.getView().findViewById(R.id.line_chart);
+            AppRun.await(() -> week.getData() != null);
+            assertEquals(7, week.getData().getDataSetByIndex(0).getEntries().size());
+            float sum = 0;
+            for (int i = 0; i < 7; i++) sum += week.getData().getDataSetByIndex(0).getEntries().get(i).getY();
+            assertEquals(12f, week.getData().getDataSetByIndex(0).getEntries().get(today.getDayOfWeek().getValue() - 1).getY(), 0.01f);
+            assertEquals("last week's Sunday stays off this week", 12f, sum, 0.01f);
+        } finally {
+            scooter.close();
+        }
     }
 
     @Test
@@ -93,19 +118,20 @@ public class RecordTest {
         Scooter scooter = new Scooter();
         try {
             FragmentActivity main = scooter.bindAndLaunch();
-            long day = System.currentTimeMillis() / 1000;
-            // ride date (4 bytes, seconds); per ride: duration (2), max speed (2), time period (1), mileage (2)
-            scooter.push(Scooter.frame(0x64, (int) (day >> 24), (int) (day >> 16), (int) (day >> 8), (int) day, 0x07, 0x08, 0, 25, 9, 0, 7));
-            AppRun.await(() -> scooter.last(0x65) != null);
+            long day = now();
+            history(scooter, day, new int[]{1800, 25, 9, 7});
             assertArrayEquals(new byte[]{0x55, 0x65, 0, (byte) 0xCF}, scooter.last(0x65));
-            AppRun.await(() -> req.bike_track_not_detail(String.valueOf(day)).blockingFirst().size() == 1);
             BikeTrackNotDetailBean ride = req.bike_track_not_detail(String.valueOf(day)).blockingFirst().get(0);
-            assertEquals("1800", ride.ridingTime);
-            assertEquals("25", ride.maxSpeed);
-            assertEquals("9", ride.timePeriod);
-            assertEquals("7", ride.mileage);
+            assertEquals(1800, ride.getRidingTimeDouble());
+            assertEquals(25f, ride.getMaxSpeed(true), 0);
+            assertEquals(9, ride.getTimePeriodInt());
+            assertEquals(7f, ride.getMileage(), 0);
             RecordFragment tab = recordTab(main);
             AppRun.await(() -> ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+
+            AppRun.launch(); // a restart sends what is left of the history: nothing already sent
+            AppRun.await(() -> DaoUtilsStore.getInstance().getNoTrackBeanUtils().queryAll().isEmpty());
+            assertEquals(7f, req.bike_track_not_detail(String.valueOf(day)).blockingFirst().get(0).getMileage(), 0);
         } finally {
             scooter.close();
         }
@@ -140,47 +166,64 @@ public class RecordTest {
         assertEquals(1, req.bike_track(user.id, thisMonth).blockingFirst().size());
     }
 
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void monthListOpensDayChartRankingAndDeletes() {
-        UserData user = Jobs.signIn();
-        rideToday(user, "12");
-        rideToday(user, "3.5");
-        FragmentActivity main = AppRun.launch();
-        RecordFragment tab = recordTab(main);
-        tab.getView().findViewById(R.id.month_tv).performClick();
-        FragmentActivity month = AppRun.next();
-        assertEquals(RecordListActivity.class, month.getClass());
-        RecyclerView days = month.findViewById(R.id.recycler_view);
-        AppRun.await(() -> days.getAdapter().getItemCount() == 1);
-        assertEquals(month.getString(R.string.ble_unit_type_11, 15.5) + "  " + month.getString(R.string.ble_unit_type_o2),
-                ((TextView) month.findViewById(R.id.all_km)).getText().toString());
+        Scooter scooter = new Scooter();
+        try {
+            FragmentActivity main = scooter.bindAndLaunch();
+            history(scooter, now(), new int[]{1800, 25, 9, 12}, new int[]{2400, 20, 9, 4});
+            RecordFragment tab = recordTab(main);
+            tab.getView().findViewById(R.id.month_tv).performClick();
+            FragmentActivity month = AppRun.next();
+            assertEquals(RecordListActivity.class, month.getClass());
+            RecyclerView days = month.findViewById(R.id.recycler_view);
+            AppRun.await(() -> days.getAdapter().getItemCount() == 1);
+            assertEquals(month.getString(R.string.ble_unit_type_11, 16.0) + "  " + month.getString(R.string.ble_unit_type_o2),
+                    ((TextView) month.findViewById(R.id.all_km)).getText().toString());
+            month.findViewById(R.id.year_tv).performClick();
+            Jobs.clickInDialog(month, ChooseDialog.class, R.id.confirm);
+            assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) month.findViewById(R.id.year_tv)).getText().toString());
 
-        Jobs.row(days, 0).performClick();
-        FragmentActivity chart = AppRun.next();
-        assertEquals(ChartActivity.class, chart.getClass());
-        TextView km = chart.findViewById(R.id.mileage);
-        AppRun.await(() -> km.getText().length() > 0);
-        assertTrue(km.isShown());
-        assertEquals("12.0", km.getText().toString()); // only the first ride of an hour counts
-        assertEquals(chart.getString(R.string.ble_unit_type_11, 24.0), ((TextView) chart.findViewById(R.id.avg_speed)).getText().toString());
-        assertEquals(chart.getString(R.string.ble_unit_type_11, 25f), ((TextView) chart.findViewById(R.id.max_speed)).getText().toString());
-        assertEquals("00:30:00", ((TextView) chart.findViewById(R.id.riding_time)).getText().toString());
-        assertEquals(chart.getString(R.string.ble_unit_type_11, com.dt.smart.leqi.base.common.utils.DataUtils.getCarbonEmission(12)),
-                ((TextView) chart.findViewById(R.id.reduce_co2)).getText().toString());
-        com.github.mikephil.charting.charts.BarChart bars = chart.findViewById(R.id.chart);
-        assertEquals(24, bars.getData().getDataSetByIndex(0).getEntries().size());
-        assertEquals(12f, bars.getData().getDataSetByIndex(0).getEntries().get(9).getY(), 0.01f);
+            Jobs.row(days, 0).performClick();
+            FragmentActivity chart = AppRun.next();
+            assertEquals(ChartActivity.class, chart.getClass());
+            assertTrue(AppRun.screen(chart), AppRun.screen(chart).contains(LocalDate.now().toString()));
+            TextView km = chart.findViewById(R.id.mileage);
+            AppRun.await(() -> km.getText().length() > 0);
+            assertTrue(km.isShown());
+            assertEquals("16.0", km.getText().toString()); // both rides of the hour count, as on the list
+            assertEquals(chart.getString(R.string.ble_unit_type_11, 13.7), ((TextView) chart.findViewById(R.id.avg_speed)).getText().toString());
+            assertEquals(chart.getString(R.string.ble_unit_type_11, 25f), ((TextView) chart.findViewById(R.id.max_speed)).getText().toString());
+            assertEquals("01:10:00", ((TextView) chart.findViewById(R.id.riding_time)).getText().toString());
+            assertEquals(chart.getString(R.string.ble_unit_type_11, com.dt.smart.leqi.base.common.utils.DataUtils.getCarbonEmission(16)),
+                    ((TextView) chart.findViewById(R.id.reduce_co2)).getText().toString());
+            com.github.mikephil.charting.charts.BarChart bars = chart.findViewById(R.id.chart);
+            assertEquals(24, bars.getData().getDataSetByIndex(0).getEntries().size());
+            assertEquals(16f, bars.getData().getDataSetByIndex(0).getEntries().get(9).getY(), 0.01f);
 
-        ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
-        FragmentActivity ranking = AppRun.next();
-        assertEquals(RankingActivity.class, ranking.getClass());
-        AppRun.await(() -> ((TextView) ranking.findViewById(R.id.rank)).getText().length() > 0);
-        assertEquals(ranking.getString(R.string.ble_unit_type_11, 15.5), ((TextView) ranking.findViewById(R.id.mileage)).getText().toString());
+            ((TitleBar) month.findViewById(R.id.titleBar)).getRightCtv().performClick();
+            FragmentActivity ranking = AppRun.next();
+            assertEquals(RankingActivity.class, ranking.getClass());
+            AppRun.await(() -> ((TextView) ranking.findViewById(R.id.rank)).getText().length() > 0);
+            assertEquals(ranking.getString(R.string.ble_unit_type_11, 16.0), ((TextView) ranking.findViewById(R.id.mileage)).getText().toString());
 
-        Jobs.row(days, 0).performLongClick();
-        Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
-        AppRun.await(() -> days.getAdapter().getItemCount() == 0);
-        assertEquals(0, req.bike_track_not(String.valueOf(System.currentTimeMillis() / 1000), "1", "8").blockingFirst().list.size());
+            longPress(Jobs.row(days, 0));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // no day chart
+            Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
+            AppRun.await(() -> days.getAdapter().getItemCount() == 0);
+            assertEquals(0, req.bike_track_not(String.valueOf(now()), "1", "8").blockingFirst().list.size());
+        } finally {
+            scooter.close();
+        }
     }
 
     @Test
@@ -193,6 +236,9 @@ public class RecordTest {
         bar.getRightCtv().performClick();
         assertEquals(share.getString(R.string.error_50029), AppRun.lastToast());
         ((EditText) share.findViewById(R.id.desc)).setText("Sunset ride by the lake");
+        RecyclerView picked = share.findViewById(R.id.photo_recycler_view);
+        Jobs.pickPhoto(share, Jobs.row(picked, 0).findViewById(R.id.img));
+        AppRun.await(() -> picked.getAdapter().getItemCount() == 2);
         share.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Jobs.clickInDialog(share, OptionDialog.class, R.id.camera);
         assertEquals("Sunset ride by the lake", Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
@@ -200,14 +246,13 @@ public class RecordTest {
         FragmentActivity again = AppRun.start(intent);
         assertEquals("Sunset ride by the lake", ((EditText) again.findViewById(R.id.desc)).getText().toString());
         RecyclerView photos = again.findViewById(R.id.photo_recycler_view);
-        Jobs.pickPhoto(again, Jobs.row(photos, 0).findViewById(R.id.img));
-        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
+        assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add tile
         ((TitleBar) again.findViewById(R.id.titleBar)).getRightCtv().performClick();
         AppRun.await(again::isFinishing);
         assertEquals(again.getString(R.string.share_record_success), AppRun.lastToast());
         assertNull(Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
         String imgs = AppRun.server().lastPost().getString("imgs");
         assertEquals(imgs, "Sunset ride by the lake", AppRun.server().lastPost().getString("content"));
-        assertTrue(imgs, new java.net.URL(imgs).openStream().read() >= 0);
+        assertEquals(imgs, 4, android.graphics.BitmapFactory.decodeStream(new java.net.URL(imgs).openStream()).getWidth()); // the 4 px photo picked
     }
 }

@@ -149,10 +149,10 @@ public final class DataUtils {
     }
 
     /**
-     * 秒转小时，保留 1 位小数
+     * 秒转小时
      */
     public static double getAllTime(double seconds) {
-        return round(seconds / 3600, 1);
+        return seconds / 3600;
     }
 
     /**

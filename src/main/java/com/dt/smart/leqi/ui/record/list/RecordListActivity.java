@@ -108,7 +108,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements
 
         //3.初始化年份选择器
         chooseDialog = new ChooseDialog(this, listYear);
-        chooseDialog.setCurrentItem(year);
+        chooseDialog.setCurrentItem(listYear.size() - 1);
         chooseDialog.setOnChooseDateListener(this);
 
         //4.显示月份、默认当前月
@@ -131,7 +131,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements
 
             recordNoAdapter.setOnItemLongClickListener((adapter, view, pos) -> {
                 del(true, recordNoAdapter.getData().get(pos).date);
-                return false;
+                return true;
             });
         } else {
             recordHaveAdapter = new HaveRecordAdapter();
@@ -145,7 +145,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements
             recordHaveAdapter.setOnItemLongClickListener((adapter, view, pos) -> {
                 BikeTrackBean bean = (BikeTrackBean) adapter.getItem(pos);
                 del(false, bean.id);
-                return false;
+                return true;
             });
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

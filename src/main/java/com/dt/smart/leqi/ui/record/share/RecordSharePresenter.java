@@ -63,7 +63,7 @@ public class RecordSharePresenter extends BasePresenter<RecordShareView> {
                         List<String> ss = new ArrayList<>();
                         for (int i = 0; i < recordShareBeans.size(); i++) {
                             if (recordShareBeans.get(i).id != 0 && FileUtils.isFileExists(recordShareBeans.get(i).file)) {
-                                ss.add(recordShareBeans.get(i).file.getAbsolutePath());
+                                ss.add(recordShareBeans.get(i).file.getPath());
 
                             }
                         }
