@@ -191,6 +191,7 @@ public class RecordTest {
                     ((TextView) month.findViewById(R.id.all_km)).getText().toString());
             month.findViewById(R.id.year_tv).performClick();
             Jobs.clickInDialog(month, ChooseDialog.class, R.id.confirm);
+            assertNull(month.getSupportFragmentManager().findFragmentByTag(ChooseDialog.class.getSimpleName())); // confirmed, closed
             assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) month.findViewById(R.id.year_tv)).getText().toString());
 
             Jobs.row(days, 0).performClick();
