@@ -51,6 +51,10 @@ public final class AppRun {
     public static FragmentActivity launch() {
         server();
         endScreens();
+        // as on a phone: the okdownload provider the manifest declares (Robolectric creates no
+        // provider by itself) and free storage for a download
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 16, 1 << 16, 1 << 16);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

@@ -146,6 +146,14 @@ public class ApiServer {
                     send(ex, 404, type, new byte[0]);
                     return;
                 }
+                java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+                if (range.matches() && Long.parseLong(range.group(1)) < out.length) {
+                    int from = Integer.parseInt(range.group(1));
+                    int to = range.group(2).isEmpty() ? out.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), out.length - 1);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                    send(ex, 206, type, java.util.Arrays.copyOfRange(out, from, to + 1));
+                    return;
+                }
             } else if (path.startsWith("email/")) {
                 out = mail(path.substring(6), query(ex)).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain; charset=UTF-8";
@@ -261,7 +269,10 @@ public class ApiServer {
             case "DELETE bike/track/": tracks.remove(mineOne(tracks, uid, last)); return "";
             case "DELETE bike/track/not/": notTracks.removeIf(t -> eq(t, "userId", uid) && day(t.getString("ridingDate")).equals(day(last))); return "";
             case "DELETE msg/": messages.remove(mineOne(messages, uid, last)); return "";
-            case "GET feedback/": return mineOne(feedbacks, uid, last);
+            case "GET feedback/": // the reply flag msgType is the list's; the report row of the thread has none
+                JSONObject report = (JSONObject) mineOne(feedbacks, uid, last).clone();
+                report.remove("msgType");
+                return report;
             default: throw new Fail(NOT_FOUND, "no such path: " + key);
         }
     }

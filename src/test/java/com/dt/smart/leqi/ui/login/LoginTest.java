@@ -52,6 +52,7 @@ public class LoginTest {
         type(login, R.id.pwd, "wrong5");
         click(login, R.id.login_binding);
         AppRun.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(login.getString(R.string.error_50011), AppRun.lastToast());
         assertFalse(login.isFinishing());
         assertNull(Hawk.get(Global.ACTION_KEY_LOGIN_USER));
         logIn(login, "13800000005", "secret5");
@@ -78,7 +79,11 @@ public class LoginTest {
         assertEquals(code.getString(R.string.img_code_hint), AppRun.lastToast());
         click(code, R.id.code_login);
         assertEquals(code.getString(R.string.code_login_hint_show), AppRun.lastToast());
-        type(code, R.id.code, RegisterTest.smsCode(code, R.id.phone, "13800000006"));
+        String sms = RegisterTest.smsCode(code, R.id.phone, "13800000006");
+        type(code, R.id.code, sms.equals("000000") ? "111111" : "000000");
+        click(code, R.id.code_login);
+        AppRun.await(() -> code.getString(R.string.error_50131).equals(AppRun.lastToast()));
+        type(code, R.id.code, sms);
         assertFalse(code.findViewById(R.id.send_code).isEnabled());
         click(code, R.id.code_login);
         AppRun.await(code::isFinishing);

@@ -25,6 +25,7 @@ import com.dt.smart.leqi.ui.h5.H5Activity;
 import com.dt.smart.leqi.ui.my.about.AboutActivity;
 import com.dt.smart.leqi.ui.my.faq.FAQActivity;
 import com.dt.smart.leqi.ui.my.news.SystemNewsActivity;
+import com.dt.smart.leqi.ui.scooter.set.Scooter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +106,16 @@ public class MyScreensTest {
         assertEquals(about.getString(R.string.new_version_hint, "9.9"), ((TextView) dialog.getDialog().findViewById(R.id.msg)).getText().toString());
         Jobs.clickInDialog(about, PromptDialog.class, R.id.confirm);
         assertEquals(about.getString(R.string.error_12), AppRun.lastToast());
+
+        // a real download: the percentage counts up to 100
+        Jobs.signIn();
+        AppRun.server().add("soft", Map.of("computerModel", about.getPackageName(), "versionCode", "1000000000", "versionName", "10.0", "downLink", Scooter.upload("app.apk", new byte[300_000])));
+        Thread.sleep(600);
+        about.findViewById(R.id.update_layout).performClick();
+        AppRun.await(() -> about.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
+        Jobs.clickInDialog(about, PromptDialog.class, R.id.confirm);
+        TextView progress = about.findViewById(R.id.tv_version_progress);
+        AppRun.await(() -> progress.getText().toString().equals(about.getString(R.string.version_progress, 100) + "%"));
 
         about.findViewById(R.id.xieyi).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

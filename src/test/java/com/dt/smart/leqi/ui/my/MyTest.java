@@ -32,6 +32,9 @@ import com.dt.smart.leqi.base.common.utils.FileUtils;
 import com.dt.smart.leqi.base.common.widget.TitleBar;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
 import com.dt.smart.leqi.ui.login.city.CityActivity;
+import com.dt.smart.leqi.ui.login.city.CityEntity;
+import com.dt.smart.leqi.ui.login.city.CitySearchActivity;
+import com.dt.smart.leqi.ui.login.city.CitySearchAdapter;
 import com.dt.smart.leqi.ui.login.LoginActivity;
 import com.dt.smart.leqi.ui.login.LoginTest;
 import com.dt.smart.leqi.ui.main.Global;
@@ -203,6 +206,18 @@ public class MyTest {
         shadowOf(city).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertTrue(city.isFinishing());
         assertEquals("日本", shadowOf(city).getResultIntent().getStringExtra("country"));
+    }
+
+    /** In English the US leads the country list, and every country is in it once. */
+    @Test
+    @Config(qualifiers = "en")
+    public void englishCountryListStartsWithTheUs() {
+        AppRun.launch();
+        FragmentActivity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class));
+        click(search, R.id.search);
+        CitySearchAdapter all = (CitySearchAdapter) ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(java.util.List.of("United States", "China", "France", "Germany", "Japan", "United Kingdom"),
+                all.getData().stream().map(CityEntity::getName).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

@@ -83,6 +83,7 @@ public class RegisterTest {
         type(register, R.id.img_code_et, "wrong");
         click(register, R.id.send_code);
         AppRun.await(() -> register.findViewById(R.id.send_code).isEnabled());
+        assertEquals(register.getString(R.string.error_50130), AppRun.lastToast());
         Object used = register.findViewById(R.id.img_code_et).getTag();
         click(register, R.id.exchange);
         AppRun.await(() -> register.findViewById(R.id.img_code_et).getTag() != used);

@@ -38,8 +38,8 @@ public class LocalFileUtils {
         List<CountryBean> list = JSON.parseObject(FileIOUtils.readInputStream(Utils.getApp().getResources().openRawResource(R.raw.city)),new TypeReference<List<CountryBean>>(){}.getType());
         countryBeans = list;
 
-        // For non-Chinese text, the list is sorted by initial and the US entry is then written at
-        // index 0.
+        // For non-Chinese text, the list is sorted by initial and the US entry is then moved to the
+        // front.
         if(!LanguageUtils.isZhText()){//非中文
             CountryBean usBean = null;
             for(int i=0;i<countryBeans.size();i++){
@@ -52,7 +52,8 @@ public class LocalFileUtils {
               return   t1.getInitial().compareTo(t2.getInitial());
             });
             if(usBean != null){
-                countryBeans.set(0,usBean);
+                countryBeans.remove(usBean);
+                countryBeans.add(0,usBean);
             }
         }
 

@@ -56,6 +56,7 @@ public class PromptActivity extends BaseActivity<PromptView> implements PromptVi
     protected void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.prompt));
         mTitleBar.setDividerViewVisibility(View.VISIBLE);
+        mTitleBar.setRightText(getString(R.string.all_read));
         FragmentUtils.removeAll(getSupportFragmentManager());
     }
 
@@ -101,12 +102,8 @@ public class PromptActivity extends BaseActivity<PromptView> implements PromptVi
 
     @Override
     public void onClickRightCtv() {
-        // Called with an empty id string.
-        del("");
-    }
-
-    private void del(final String ids) {
-
+        // The shown tab clears its own list.
+        mPresenter.onClickRightCtv();
     }
 
     @Override

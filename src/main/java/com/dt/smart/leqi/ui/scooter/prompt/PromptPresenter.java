@@ -59,4 +59,8 @@ public class PromptPresenter extends BasePresenter<PromptView> implements RadioG
         }
     }
 
+    public void onClickRightCtv() {
+        fragments.get(lastRadioButtonId).onClickRightCtv();
+    }
+
 }

@@ -80,7 +80,7 @@ public class FeedBackTest {
     @Test
     public void threadShowsRepliesAndSendsMessages() {
         Jobs.signIn();
-        req.feedback(new FeedBackBody("Lamp flickers", "", "1")).blockingFirst();
+        req.feedback(new FeedBackBody("Lamp flickers", AppRun.server().url() + "files/lamp.png", "1")).blockingFirst();
         String id = req.feedback_list("1", "10").blockingFirst().list.get(0).id;
         AppRun.server().reply(id, "Please update the firmware");
         AppRun.launch();
@@ -93,6 +93,9 @@ public class FeedBackTest {
         assertEquals(FeedBackDetailsActivity.class, thread.getClass());
         RecyclerView chat = thread.findViewById(R.id.recycler_view);
         AppRun.await(() -> chat.getAdapter().getItemCount() == 2);
+        android.widget.GridView photos = Jobs.row(chat, 0).findViewById(R.id.grid_view);
+        assertEquals(android.view.View.VISIBLE, photos.getVisibility());
+        assertEquals(1, photos.getAdapter().getCount());
         assertEquals("Please update the firmware", ((TextView) Jobs.row(chat, 1).findViewById(R.id.reply_desc)).getText().toString());
 
         EditText text = ((android.view.View) thread.findViewById(R.id.send).getParent()).findViewById(R.id.desc);

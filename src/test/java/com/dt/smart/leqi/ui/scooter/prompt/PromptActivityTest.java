@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.smart.leqi.AppRun;
 import com.dt.smart.leqi.R;
+import com.dt.smart.leqi.base.common.widget.TitleBar;
 import com.dt.smart.leqi.network.AppReq;
 import com.dt.smart.leqi.network.parameter.req.BikeBindBody;
 import com.dt.smart.leqi.network.parameter.req.BikeExceptionBody;
@@ -100,16 +101,24 @@ public class PromptActivityTest {
         assertEquals(0, req.msg_list("1", "10").blockingFirst().list.size());
     }
 
-    /** The fragments' clear-all (PromptActivity shows no title button for it: del("") is empty). */
+    /** The title's "all read" clears the shown tab, on the server and on screen. */
     @Test
-    public void clearAllMarksEveryMessageRead() {
+    public void allReadClearsTheShownTab() {
         FragmentActivity prompt = prompt();
+        TextView allRead = ((TitleBar) prompt.findViewById(R.id.titleBar)).getRightCtv();
+        assertEquals(View.VISIBLE, allRead.getVisibility());
+        assertEquals(prompt.getString(R.string.all_read), allRead.getText().toString());
+        RecyclerView faults = list(prompt, PromptFragment.class);
+        AppRun.await(() -> faults.getAdapter().getItemCount() == 2);
+        allRead.performClick();
+        AppRun.await(() -> Jobs.row(faults, 1).findViewById(R.id.read).getVisibility() == View.INVISIBLE);
+        assertEquals(0, req.msg_hot().blockingFirst().getBikeNum());
+        assertEquals(1, req.msg_hot().blockingFirst().getUserNum());
         ((RadioButton) prompt.findViewById(R.id.system_info)).setChecked(true);
-        AppRun.await(() -> list(prompt, SysSysPromptFragment.class).getAdapter().getItemCount() == 1);
-        for (Fragment f : prompt.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PromptFragment) ((PromptFragment) f).onClickRightCtv();
-            if (f instanceof SysSysPromptFragment) ((SysSysPromptFragment) f).onClickRightCtv();
-        }
-        AppRun.await(() -> req.msg_hot().blockingFirst().getBikeNum() + req.msg_hot().blockingFirst().getUserNum() == 0);
+        RecyclerView notices = list(prompt, SysSysPromptFragment.class);
+        AppRun.await(() -> notices.getAdapter().getItemCount() == 1);
+        allRead.performClick();
+        AppRun.await(() -> Jobs.row(notices, 0).findViewById(R.id.readStatus).getVisibility() != View.VISIBLE);
+        assertEquals(0, req.msg_hot().blockingFirst().getUserNum());
     }
 }

@@ -24,9 +24,6 @@ import com.dt.smart.leqi.ui.main.Global;
 import com.dt.smart.leqi.ui.my.Jobs;
 import com.orhanobut.hawk.Hawk;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -76,8 +73,6 @@ public class Scooter {
 
     /** Registers and logs in a new user, binds this scooter, puts it in range; the main screen once connected. */
     public FragmentActivity bindAndLaunch() {
-        // the okdownload provider the manifest declares; Robolectric creates no provider by itself
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dt.smart.leqi.com.liulishuo.okdownload");
         logIn();
         ApiServer server = AppRun.server();
         AppReq req = Jobs.req();
