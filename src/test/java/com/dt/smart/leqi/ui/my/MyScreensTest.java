@@ -116,6 +116,8 @@ public class MyScreensTest {
         Jobs.clickInDialog(about, PromptDialog.class, R.id.confirm);
         TextView progress = about.findViewById(R.id.tv_version_progress);
         AppRun.await(() -> progress.getText().toString().equals(about.getString(R.string.version_progress, 100) + "%"));
+        AppRun.await(() -> shadowOf(about).peekNextStartedActivity() != null); // then the downloaded app installs
+        assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
 
         about.findViewById(R.id.xieyi).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

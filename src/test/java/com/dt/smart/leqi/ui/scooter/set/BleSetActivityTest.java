@@ -170,6 +170,9 @@ public class BleSetActivityTest {
     @Test
     public void factoryResetAfterConfirming() {
         BleSetActivity set = connectedSettings();
+        // the next status reply judges the reset: confirm right after the scooter's periodic one
+        BleAnalyseBean.getInstance().ble31.battery = -1;
+        AppRun.await(() -> BleAnalyseBean.getInstance().ble31.battery == scooter.charge);
         Jobs.tap(set.findViewById(R.id.recycler_view), 9);
         dialog(set, PromptDialog.class).findViewById(R.id.confirm).performClick();
         AppRun.await(() -> set.getString(R.string.revise_success).equals(AppRun.lastToast()));
