@@ -25,10 +25,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -38,6 +40,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -147,12 +151,12 @@ public class ApiServer {
                     send(ex, 404, type, new byte[0]);
                     return;
                 }
-                java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+                Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
                 if (range.matches() && Long.parseLong(range.group(1)) < out.length) {
                     int from = Integer.parseInt(range.group(1));
                     int to = range.group(2).isEmpty() ? out.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), out.length - 1);
                     ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
-                    send(ex, 206, type, java.util.Arrays.copyOfRange(out, from, to + 1));
+                    send(ex, 206, type, Arrays.copyOfRange(out, from, to + 1));
                     return;
                 }
             } else if (path.startsWith("email/")) {
@@ -549,7 +553,7 @@ public class ApiServer {
 
     private Object recent(String uid, long nowSeconds) {
         LocalDate today = Instant.ofEpochSecond(nowSeconds).atZone(ZoneId.systemDefault()).toLocalDate();
-        return days(mine(notTracks, uid)).stream().filter(d -> !day(d.getString("date")).isBefore(today.with(java.time.DayOfWeek.MONDAY))).collect(Collectors.toList());
+        return days(mine(notTracks, uid)).stream().filter(d -> !day(d.getString("date")).isBefore(today.with(DayOfWeek.MONDAY))).collect(Collectors.toList());
     }
 
     private List<JSONObject> rides(String uid) {

@@ -207,49 +207,42 @@ public class BleSetActivityTest {
         assertEquals("manual_" + scooter.modelId + ".pdf", view.getFile().getName());
     }
 
-    @Test
-    public void selfCheckRevealsEachItemAndCountsTheAbnormalOnes() {
-        BleSetActivity set = connectedSettings();
+    /** Runs the self-check on a test clock: `opened` runs once its dialog shows, before its list (50 ms later); the dialog once it says done. */
+    private View selfCheck(BleSetActivity set, Runnable opened) {
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         try {
-            scooter.selfCheck = 0x05;
             Jobs.tap(set.findViewById(R.id.recycler_view), 7);
             View d = dialog(set, SelfCheckingSuccessDialog.class);
-            TextView state = d.findViewById(R.id.selfCheckTv);
+            opened.run();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the list shows 50 ms later
+            TextView state = d.findViewById(R.id.selfCheckTv);
             AppRun.await(() -> {
                 time.advanceTimeBy(3, TimeUnit.SECONDS);
                 return set.getString(R.string.self_checking_success).equals(state.getText().toString());
             });
-            assertEquals("2 " + set.getString(R.string.abnormal), ((TextView) d.findViewById(R.id.exceptionCuontTv)).getText().toString());
+            return d;
         } finally {
             RxJavaPlugins.reset();
         }
     }
 
     @Test
+    public void selfCheckRevealsEachItemAndCountsTheAbnormalOnes() {
+        BleSetActivity set = connectedSettings();
+        scooter.selfCheck = 0x05;
+        View d = selfCheck(set, () -> { });
+        assertEquals("2 " + set.getString(R.string.abnormal), ((TextView) d.findViewById(R.id.exceptionCuontTv)).getText().toString());
+    }
+
+    @Test
     public void selfCheckShowsItsResultForAnAllGoodAnswerBeforeTheListShows() {
         BleSetActivity set = connectedSettings();
-        TestScheduler time = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
-        try {
-            BleAnalyseBean.getInstance().ble35.status0 = 1; // the answer 00 clears it
-            Jobs.tap(set.findViewById(R.id.recycler_view), 7);
-            View d = dialog(set, SelfCheckingSuccessDialog.class);
-            AppRun.await(() -> BleAnalyseBean.getInstance().ble35.status0 == 0); // read at once, before the list shows
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // then the list shows
-            TextView state = d.findViewById(R.id.selfCheckTv);
-            AppRun.await(() -> {
-                time.advanceTimeBy(3, TimeUnit.SECONDS);
-                return set.getString(R.string.self_checking_success).equals(state.getText().toString());
-            });
-            assertEquals(View.GONE, d.findViewById(R.id.exceptionCuontTv).getVisibility());
-            List<SelfCheckingSuccessDialog.SelfCheckingBean> items = ((SelfCheckingSuccessDialog.SelfCheckingAdapter) ((RecyclerView) d.findViewById(R.id.recycler_view)).getAdapter()).getData();
-            assertTrue(!items.isEmpty() && items.stream().allMatch(item -> item.status == 3)); // every item checked, all good
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        BleAnalyseBean.getInstance().ble35.status0 = 1; // the answer 00 clears it
+        View d = selfCheck(set, () -> AppRun.await(() -> BleAnalyseBean.getInstance().ble35.status0 == 0)); // read at once, before the list shows
+        assertEquals(View.GONE, d.findViewById(R.id.exceptionCuontTv).getVisibility());
+        List<SelfCheckingSuccessDialog.SelfCheckingBean> items = ((SelfCheckingSuccessDialog.SelfCheckingAdapter) ((RecyclerView) d.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertTrue(!items.isEmpty() && items.stream().allMatch(item -> item.status == 3)); // every item checked, all good
     }
 
     @Test
