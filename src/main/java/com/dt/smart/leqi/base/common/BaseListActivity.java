@@ -68,6 +68,8 @@ public abstract class BaseListActivity<V extends BaseView> extends BaseActivity<
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
         showErrorLayout();
+        if (pageNum > 1)
+            pageNum--;
     }
 
     protected void showErrorLayout() {
