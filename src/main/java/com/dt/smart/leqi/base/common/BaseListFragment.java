@@ -64,6 +64,8 @@ public abstract class BaseListFragment<V extends BaseView> extends BaseFragment<
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
         showErrorLayout();
+        if (pageNum > 1)
+            pageNum--;
     }
 
     protected void setEmptyLayout() {
