@@ -59,7 +59,7 @@ public abstract class BaseWebActivity extends BaseActivity<BaseView> {
 
         webSettings.setSupportZoom(true);
 
-        webSettings.setBuiltInZoomControls(false);//隐藏原生的缩放控件
+        webSettings.setBuiltInZoomControls(true);//启用内置缩放
         webSettings.setDisplayZoomControls(true);//显示原生的缩放控件
 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
