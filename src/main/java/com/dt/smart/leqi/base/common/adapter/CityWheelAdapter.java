@@ -39,7 +39,13 @@ public class CityWheelAdapter implements WheelAdapter<String> {
 
     @Override
     public int indexOf(String o) {
-        return list.indexOf(o);
+        for (int i = 0; i < list.size(); i++) {
+            String item = getItem(i);
+            if (o == null ? item == null : o.equals(item)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
