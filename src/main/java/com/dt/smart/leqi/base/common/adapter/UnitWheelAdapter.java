@@ -33,7 +33,13 @@ public class UnitWheelAdapter implements WheelAdapter<String> {
 
     @Override
     public int indexOf(String o) {
-        return list.indexOf(o);
+        for (int i = 0; i < list.size(); i++) {
+            String name = list.get(i).name;
+            if (o == null ? name == null : o.equals(name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
