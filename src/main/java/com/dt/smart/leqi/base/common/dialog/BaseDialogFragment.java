@@ -111,9 +111,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
             if (isActivityAlive()) {
                 FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
                 Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
-                if (fragment != null) {
+                if (fragment != null && fragment != this) {
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.remove(fragment);
+                    fragmentTransaction.commit();
                 }
                 // Skips instances that are already added, since adding the same fragment twice
                 // throws IllegalStateException.
