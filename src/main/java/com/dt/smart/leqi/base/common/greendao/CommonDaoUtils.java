@@ -147,7 +147,7 @@ public class CommonDaoUtils<T, Type> {
      * @param key
      * @return
      */
-    public T queryById(long key) {
+    public T queryById(Type key) {
         // Returns null when no row has this key.
         return daoSession.load(entityClass, key);
     }
