@@ -9,6 +9,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class RSAUtil {
         cipher.init(Cipher.DECRYPT_MODE, privateK);
         ByteArrayInputStream inputStream = new ByteArrayInputStream(Base64Util.decode(data));
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
+        byte[] buf = new byte[(((RSAKey) privateK).getModulus().bitLength() + 7) / 8];
         // The input is decrypted chunk by chunk, using the buffer length as the chunk size, and
         // the results are concatenated.
         transformate(cipher, inputStream, outputStream, buf);
@@ -106,7 +107,7 @@ public class RSAUtil {
         cipher.init(Cipher.DECRYPT_MODE, publicK);
         ByteArrayInputStream inputStream = new ByteArrayInputStream(Base64Util.decode(data));
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
+        byte[] buf = new byte[(((RSAKey) publicK).getModulus().bitLength() + 7) / 8];
         transformate(cipher, inputStream, outputStream, buf);
 
         return new String(outputStream.toByteArray(), "utf-8");
