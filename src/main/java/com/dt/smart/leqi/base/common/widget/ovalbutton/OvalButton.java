@@ -20,6 +20,7 @@ public class OvalButton extends View {
     private OnOvalButtonListener listener;
     private boolean on;
     private float offset;
+    private ValueAnimator animator;
 
     public OvalButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +32,9 @@ public class OvalButton extends View {
     }
 
     public void setStatus(boolean on) {
+        if (animator != null) {
+            animator.cancel();
+        }
         this.on = on;
         offset = on ? 1f : 0f;
         invalidate();
@@ -41,7 +45,7 @@ public class OvalButton extends View {
      */
     public void setStatusBySliding(boolean notify) {
         on = !on;
-        ValueAnimator animator = ValueAnimator.ofFloat(offset, on ? 1f : 0f).setDuration(200);
+        animator = ValueAnimator.ofFloat(offset, on ? 1f : 0f).setDuration(200);
         animator.addUpdateListener(a -> {
             offset = (float) a.getAnimatedValue();
             invalidate();
