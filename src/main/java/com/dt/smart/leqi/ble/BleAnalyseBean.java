@@ -323,7 +323,7 @@ public class BleAnalyseBean {
                         // 实时速度按十分之一上报，四舍五入取整
                         resolvingData.ble31.realTimeSpeed = (resolvingData.ble31.realTimeSpeed / 10) + (resolvingData.ble31.realTimeSpeed % 10 > 4 ? 1 : 0);
 
-                        LogUtils.e(bleTag, "总里程：" + ble31.mileage + ",总时间：" + resolvingData.ble31.allTime + ",单次里程：" + resolvingData.ble31.onceMileage + "，单次时间：" + resolvingData.ble31.onceTime + "，单次平均速度 : " + resolvingData.ble31.onceAvgSpeed + ",平均速度 : " + resolvingData.ble31.avgSpeed + ",电量 : " + resolvingData.ble31.battery + ",续航里程 : " + resolvingData.ble31.drivingMileage + ",实时功率 : " + resolvingData.ble31.realTimePower + ",额定功率 : " + resolvingData.ble31.ratedPower + ",当前电压 : " + resolvingData.ble31.voltageValue + ",当前电流 : " + resolvingData.ble31.electricityValue + ",实时速度 : " + resolvingData.ble31.realTimeSpeed);
+                        LogUtils.e(bleTag, "总里程：" + resolvingData.ble31.mileage + ",总时间：" + resolvingData.ble31.allTime + ",单次里程：" + resolvingData.ble31.onceMileage + "，单次时间：" + resolvingData.ble31.onceTime + "，单次平均速度 : " + resolvingData.ble31.onceAvgSpeed + ",平均速度 : " + resolvingData.ble31.avgSpeed + ",电量 : " + resolvingData.ble31.battery + ",续航里程 : " + resolvingData.ble31.drivingMileage + ",实时功率 : " + resolvingData.ble31.realTimePower + ",额定功率 : " + resolvingData.ble31.ratedPower + ",当前电压 : " + resolvingData.ble31.voltageValue + ",当前电流 : " + resolvingData.ble31.electricityValue + ",实时速度 : " + resolvingData.ble31.realTimeSpeed);
                     break;
                     case 2:
                         // These are single bytes, while the 0x33 reply builds the same fields from
