@@ -29,6 +29,7 @@ import com.dt.smart.leqi.base.common.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -221,11 +222,11 @@ public class BleApiClient {
                         haveSendResult();
 
                         if (bleWriteNotifyListeners != null) {
-                            for (int i = 0; i < bleWriteNotifyListeners.size(); i++) {
+                            for (BleWriteNotifyListener listener : bleWriteNotifyListeners) {
                                 BleException exception = new BleException(100, "发送超时") {
                                 };
 
-                                bleWriteNotifyListeners.get(i).onWriteFailure(exception, com_2);
+                                listener.onWriteFailure(exception, com_2);
                             }
                         }
 
@@ -276,7 +277,7 @@ public class BleApiClient {
     }
 
     private List<BleStateChangeListener> bleStateChangeListeners = new ArrayList<>();
-    private List<BleWriteNotifyListener> bleWriteNotifyListeners = new ArrayList<>();
+    private List<BleWriteNotifyListener> bleWriteNotifyListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Only getInstance reaches this, so the decoder thread is started once per process.
@@ -534,8 +535,8 @@ public class BleApiClient {
         byte[] bytes = DataUtils.mergeBytes(tempList);
 
         while (true) {//解决粘包问题
-            if (bytes.length > 3 && bytes[0] == 0x55 && bytes.length >= bytes[2] + 4) {
-                int dataSize = bytes[2] + 4;
+            if (bytes.length > 3 && bytes[0] == 0x55 && bytes.length >= (bytes[2] & 0xFF) + 4) {
+                int dataSize = (bytes[2] & 0xFF) + 4;
                 byte[] dataInput = new byte[dataSize];
                 System.arraycopy(bytes, 0, dataInput, 0, dataInput.length);
 
@@ -553,6 +554,10 @@ public class BleApiClient {
                     break;
                 }
             } else {
+                if (!cDatas.isEmpty()) {
+                    list.add(bytes);
+                    return cDatas;
+                }
                 return null;
             }
         }
