@@ -57,7 +57,7 @@ public class CmdUtils {
         }
         if (data[0] != CMD_HEAD) {//验证包头
             return false;
-        } else if (data[2] != data.length - 4) {//验证参数长度
+        } else if ((data[2] & 0xFF) != data.length - 4) {//验证参数长度
             return false;
         } else {//验证校验位
             int t = 0;
