@@ -4,8 +4,10 @@ import com.dt.smart.leqi.base.common.utils.LogUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.ceil
 
 val sdf = SimpleDateFormat("yyyy.MM.dd HH:mm:ss")
@@ -23,7 +25,7 @@ fun Double.formatPattern(pattern: String = "0.0", roundingMode: RoundingMode = R
 fun Double.formatPatternValue(
     pattern: String = "0.##",
     roundingMode: RoundingMode = RoundingMode.HALF_UP,
-) = DecimalFormat(pattern).apply { this.roundingMode = roundingMode }.format(this).toDouble()
+) = DecimalFormat(pattern, DecimalFormatSymbols(Locale.ROOT)).apply { this.roundingMode = roundingMode }.format(this).toDouble()
 
 fun Float.formatPattern(pattern: String = "0.0", roundingMode: RoundingMode = RoundingMode.HALF_UP) =
     DecimalFormat(pattern).apply { this.roundingMode = roundingMode }.format(this)
@@ -53,9 +55,9 @@ fun ByteArray.to2BitInt(from: Int = 0, l2h: Boolean = true): Int {
     require(this.size >= 2) { "illegalArgument size=${this.size} , size must >=2 then invoke function" }
     if (from >= size) throw IndexOutOfBoundsException("indexOutOfBound from = $from ,size = $size ")
     return if (l2h) {
-        ((this[from].toInt() and 0xffff) shl 16) + ((this[from + 1].toInt() and 0xffff) shl 24)
+        (this[from].toInt() and 0xff) + ((this[from + 1].toInt() and 0xff) shl 8)
     } else {
-        ((this[from].toInt() and 0xffff) shl 24) + ((this[from + 1].toInt() and 0xffff) shl 16)
+        ((this[from].toInt() and 0xff) shl 8) + (this[from + 1].toInt() and 0xff)
     }
 }
 
@@ -116,7 +118,7 @@ fun Byte.int_(): Int = toInt() and 0xff
 fun Byte.getBit(bitPosition: Int) = int_().shr(bitPosition) and 1
 
 fun Byte.setBit(bitPosition: Int, dest: Boolean = true) =
-    if (dest) this.int_().or(1.shl(bitPosition)).byte_() else this.int_().and(256 - 1.shl(bitPosition))
+    if (dest) this.int_().or(1.shl(bitPosition)).byte_() else this.int_().and(255 - 1.shl(bitPosition))
         .byte_()
 
 fun Int.byte_(): Byte = (this and 0xff).toByte()
