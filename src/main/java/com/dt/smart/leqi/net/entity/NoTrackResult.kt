@@ -19,9 +19,9 @@ data class NoTrackResult(
     }
 
     fun avgSpeed(): Double {
-        // Divides ridingTime by 3600; e.g. 7200 with mileage 30 gives 15.0. Zero ridingTime
+        // Divides ridingTime (milliseconds) by 3600000; e.g. 7200000 with mileage 30 gives 15.0. Zero ridingTime
         // returns 0.0 instead of Infinity or NaN.
-        val hours = ridingTime / (3600).toDouble()
+        val hours = ridingTime / (3600000).toDouble()
         return if (hours == 0.0) 0.0 else mileage / hours
     }
 
