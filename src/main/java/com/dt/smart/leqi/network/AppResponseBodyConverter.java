@@ -59,6 +59,9 @@ public class AppResponseBodyConverter<T> extends NetResponseBodyConverter<T> {
         if (result != null && result.data != null
                 || !(value.contains("status") && ((value.contains("geocoded_waypoints") && value.contains("routes")) ||
                 (value.contains("status") && value.contains("results"))))) {
+            if (result == null) {
+                return null;
+            }
             // Any code other than 200 becomes an ApiException carrying msg and code.
             if (result.code != 200) {
                 throw new ApiException(result.msg, result.code);
