@@ -136,9 +136,10 @@ public class ScooterDeviceBean implements Parcelable {
         dest.writeString(this.minSpeed);
         dest.writeString(this.maxSpeed);
 
-        // From here the types change: int, Parcelable, typed list, byte, then two strings. The
+        // From here the types change: two ints, Parcelable, typed list, byte, then two strings. The
         // reader must use the same calls in the same order.
         dest.writeInt(this.lock);
+        dest.writeInt(this.isUnlock);
         dest.writeParcelable(this.bleUUID, flags);
         // Parcel writes a null list as a -1 length, and createTypedArrayList then returns null, so
         // null survives the round trip as null rather than an empty list.
@@ -231,6 +232,7 @@ public class ScooterDeviceBean implements Parcelable {
         this.minSpeed = in.readString();
         this.maxSpeed = in.readString();
         this.lock = in.readInt();
+        this.isUnlock = in.readInt();
         // BleUUID's own class loader is passed so that the nested type can be found when the
         // parcel is unmarshalled.
         this.bleUUID = in.readParcelable(BleUUID.class.getClassLoader());
