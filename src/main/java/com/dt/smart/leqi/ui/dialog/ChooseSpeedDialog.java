@@ -131,15 +131,15 @@ public class ChooseSpeedDialog extends BaseDialogFragment {
             System.out.println("当前档位：" + currentGears);
             if (currentGears == 1) {
                 mSpeedView.setAdapter(new SpeedWheelAdapter(startSpeed1, endSpeed1));
-                // Returning to a gear positions the wheel from the speed passed to setDate, not
-                // from the offset saved when that gear was left.
-                mSpeedView.setCurrentItem(speed1 - startSpeed1);
+                // Returning to a gear positions the wheel from the offset saved when that gear
+                // was left.
+                mSpeedView.setCurrentItem(currentSpeed1);
             } else if (currentGears == 2) {
                 mSpeedView.setAdapter(new SpeedWheelAdapter(startSpeed2, endSpeed2));
-                mSpeedView.setCurrentItem(speed2 - startSpeed2);
+                mSpeedView.setCurrentItem(currentSpeed2);
             } else if (currentGears == 3) {
                 mSpeedView.setAdapter(new SpeedWheelAdapter(startSpeed3, endSpeed3));
-                mSpeedView.setCurrentItem(speed3 - startSpeed3);
+                mSpeedView.setCurrentItem(currentSpeed3);
             }
         });
         setOnClick(R.id.confirm, v -> {
