@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -118,6 +119,9 @@ public class FirmwareOptionDialog extends Dialog {
             // reach this dialog.
             firmwareOptionDialog.setCancelable(isCancelable);
             firmwareOptionDialog.setCanceledOnTouchOutside(isCancelOutside);
+            if (!isCancelable) {
+                firmwareOptionDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+            }
         }
 
         public void show() {
