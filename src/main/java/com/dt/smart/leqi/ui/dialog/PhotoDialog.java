@@ -248,7 +248,8 @@ public class PhotoDialog extends BaseDialogFragment implements JMPermissions.OnR
     }
 
     /**
-     * Only RESULT_OK is handled. The camera, album and Matisse branches call mTackFileListener
+     * Only RESULT_OK delivers a file; a cancelled camera capture on Q+ removes its empty
+     * MediaStore row. The camera, album and Matisse branches call mTackFileListener
      * without a null check, so a listener must be set before those flows start.
      */
     public void setResult(int requestCode, int resultCode, Intent data) {
@@ -316,6 +317,8 @@ public class PhotoDialog extends BaseDialogFragment implements JMPermissions.OnR
                     break;
             }
 
+        } else if (requestCode == miCameraRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && imageUri != null) {
+            mActivity.getContentResolver().delete(imageUri, null, null);
         }
     }
 
