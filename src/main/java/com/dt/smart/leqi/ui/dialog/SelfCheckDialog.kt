@@ -166,7 +166,7 @@ class SelfCheckDialog(context: FragmentActivity, val type: Int = 0) : BaseDialog
 
     override fun onWriteFailure(exception: BleException?, command: Int) {
         if (command == 52) {
-            if (null == bleAnalyseBean && CMD_BLE_35_num < 3) {
+            if (CMD_BLE_35_num < 3) {
                 BleApiClient.getInstance().write(CmdUtils.cmdSum(52.toByte(), null))
             }
             CMD_BLE_35_num++
