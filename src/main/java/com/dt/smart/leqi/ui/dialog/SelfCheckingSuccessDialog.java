@@ -177,7 +177,9 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
         // Any running timer is stopped first, so two timers never advance position together.
         stopConnectToBleDisposable();
 
-        exceptionCount = 0;
+        if (position == 0) {
+            exceptionCount = 0;
+        }
         // Each tick settles the current item ('1' means abnormal, status 2; anything else means
         // normal, status 3), marks the next item as checking and counts abnormal items. The tick
         // after the last item disposes the stream.
@@ -209,6 +211,9 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
+                        if (position < selfCheckingAdapter.getData().size()) {
+                            return;
+                        }
                         mSelfCheckTv.setText(R.string.self_checking_success);
                         if (exceptionCount > 0) {
                             mExceptionCuontTv.setText(exceptionCount + " " + getString(R.string.abnormal));
