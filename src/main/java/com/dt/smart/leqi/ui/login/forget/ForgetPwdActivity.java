@@ -109,7 +109,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdView> implements Fo
             mChange.setText(getString(R.string.forget_pwd_email));
         } else {
             mSend.setText(getString(R.string.send_email));
-            mEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mEmail.setFilters(new InputFilter[0]);
             mEmail.setHint(getString(R.string.find_pwd_hint));
             mCodeLayout.setVisibility(View.GONE);
