@@ -120,7 +120,9 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
             } else if(type == 3){
                 // currentSelectImag is kept in step with the tick by the item click listener and
                 // by getCarImageBeans.
-                mPresenter.bike_info("", bikeId,imageAdapter.getData().get(currentSelectImag).carUrl);
+                if(imageAdapter.getData().size()>0){
+                    mPresenter.bike_info("", bikeId,imageAdapter.getData().get(currentSelectImag).carUrl);
+                }
             }else {
                 // Binding goes ahead with no pictures loaded; an empty URL is sent then.
                 String imgUrl= "";
