@@ -100,7 +100,7 @@ public class NicknamePresenter extends BasePresenter<NicknameView> {
      */
     public void textChanges(EditText mnickname) {
         RxTextView.textChanges(mnickname)
-                .map(charSequence -> !TextUtils.isEmpty(mnickname.getText()))  //根据文本框是否输入来设置 按钮是否可用
+                .map(charSequence -> !TextUtils.isEmpty(mnickname.getText().toString().trim()))  //根据文本框是否输入来设置 按钮是否可用
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
