@@ -156,10 +156,9 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
             if (noTrackBeans.get(j).isUploadSuccess) {
                 List<NoTrackBean.HistoryData> historyDataList = noTrackBeans.get(j).getHistoryDataList();
                 List<BikeTrackNotBody> notBodyList = new ArrayList<>();
-                // A record with an empty history ends the whole method, so later records are not
-                // sent either.
+                // A record with an empty history is skipped, so later records are still sent.
                 if (historyDataList == null || historyDataList.size() == 0) {
-                    return;
+                    continue;
                 }
                 // One body per history entry, one inner list per record. Records with 3 and 1
                 // entries give [[3 bodies], [1 body]].
