@@ -28,8 +28,8 @@ class CreateFeedBackAct : BaseActivity<ActivityCreateFeedBackBinding>(R.layout.a
         PhotoEditAdapter()
     }
 
-    private val publishPickFileDialog by lazy {
-        // Lazy, so this limit is worked out once, when the dialog is first built. With maxPhoto 9
+    private val publishPickFileDialog: MediaPickDialog get() = run {
+        // Built on each access, so this limit counts the photos already added. With maxPhoto 9
         // and itemCount 1 it allows 9 picks.
         MediaPickDialog(photoEditAdapter.maxPhoto - photoEditAdapter.itemCount + 1).apply {
             setPickObserver { _, files ->
