@@ -30,7 +30,7 @@ public class AboutPresenter extends BasePresenter<AboutView> {
 
                     @Override
                     protected void onAppErrorCode(int code, String message) {
-
+                        get().sys_version(new SysVersion());
                     }
                 });
     }
