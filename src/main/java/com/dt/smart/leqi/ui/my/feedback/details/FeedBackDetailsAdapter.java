@@ -92,13 +92,14 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
                         for (int i = 0; i < split.length; i++) {
                             mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(split[i])));
                         }
-                        computeBoundsBackward(replyGridView, gridView.getFirstVisiblePosition(), R.id.img);
+                        computeBoundsBackward(replyGridView, replyGridView.getFirstVisiblePosition(), R.id.img);
                         startImgBigActivity(position);
                     });
                 }
             } else {
                 reply_layout.setVisibility(View.GONE);
                 feed_back_layout.setVisibility(View.VISIBLE);
+                gridView.setVisibility(View.GONE);
                 helper.setText(R.id.desc, item.desc);
                 TextView title = helper.getView(R.id.title);
                 // The category title shows only on the first row of the list, with the type text
