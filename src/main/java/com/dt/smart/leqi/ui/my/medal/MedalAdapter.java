@@ -42,10 +42,10 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                     img.setImageResource(R.mipmap.lv1_grey);
                 }
                 // The thresholds are 100, 1000, 5000, 10000, 50000 and 100000 for levels 1–6. The
-                // number is converted using Global.isKm() read at bind time, while the unit suffix
-                // comes from item.mileageUnit, which was set when the list was built.
+                // number is converted and the unit suffix chosen using Global.isKm() read at bind
+                // time.
                 mileage = DataUtils.getMileage(100f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             case 2:
                 if (item.showFlag) {
@@ -54,7 +54,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                     img.setImageResource(R.mipmap.lv2_grey);
                 }
                 mileage = DataUtils.getMileage(1000f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             case 3:
                 if (item.showFlag) {
@@ -63,7 +63,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                     img.setImageResource(R.mipmap.lv3_grey);
                 }
                 mileage = DataUtils.getMileage(5000f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             case 4:
                 if (item.showFlag) {
@@ -72,7 +72,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                     img.setImageResource(R.mipmap.lv4_grey);
                 }
                 mileage = DataUtils.getMileage(10000f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             case 5:
                 if (item.showFlag) {
@@ -81,7 +81,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                     img.setImageResource(R.mipmap.lv5_grey);
                 }
                 mileage = DataUtils.getMileage(50000f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             case 6:
                 if (item.showFlag) {
@@ -92,7 +92,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalListBean, BaseViewHolder
                 // The last level has no divider line below it.
                 helper.getView(R.id.line_m).setVisibility(View.GONE);
                 mileage = DataUtils.getMileage(100000f, Global.isKm());
-                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (item.mileageUnit ? "km" : "mile"));
+                helper.setText(R.id.lv_num_unit, getContext().getString(R.string.ble_unit_type_11, mileage) + (Global.isKm() ? "km" : "mile"));
                 break;
             // Any other level leaves the image and text as the recycled holder had them.
             default:
