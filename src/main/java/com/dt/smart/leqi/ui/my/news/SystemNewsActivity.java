@@ -84,7 +84,7 @@ public class SystemNewsActivity extends BaseListActivity<SystemNewsView> impleme
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 SystemNewsBean.Message data = systemNewsAdapter.getData().get(i);
                 del(data.id);
-                return false;
+                return true;
             }
         });
         // Shows the loading state before the first page is requested.
