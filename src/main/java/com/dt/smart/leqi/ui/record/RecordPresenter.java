@@ -90,7 +90,7 @@ public class RecordPresenter extends BasePresenter<RecordView> implements BleWri
             return;
         }
         // The page number is sent as a string.
-        mApi.getReq().bike_track_not(now, currentPage + "", "8")
+        mApi.getReq().bike_track_not(now, currentPage + "", pageSize + "")
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseFragment().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
