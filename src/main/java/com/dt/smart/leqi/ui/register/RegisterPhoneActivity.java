@@ -192,7 +192,7 @@ public class RegisterPhoneActivity extends BaseActivity<RegisterPhoneView> imple
                 KeyboardUtils.hideSoftInput(this);
                 return;
             }
-            mPresenter.send_register_email(mPhone.getText().toString(),
+            mPresenter.send_register_email(mPhone.getText().toString().trim(),
                     mPwd.getText().toString().trim(),
                     mCode.getText().toString().trim());
         });
