@@ -2,6 +2,7 @@ package com.dt.smart.leqi.ui.register;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -85,7 +86,7 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhoneView> {
                 RxTextView.textChanges(etVerificationCode),
                 RxTextView.textChanges(imgCode),
                 (phoneStr, pwdStr, confirmStr, codeStr, imgStr) -> {
-                    boolean rightPhone = RegexUtils.isEmail(phone.getText());
+                    boolean rightPhone = Patterns.PHONE.matcher(phone.getText()).matches();
                     // Password and confirmation each need at least 6 characters after trimming.
                     boolean rightPwd = !TextUtils.isEmpty(pwd.getText().toString().trim()) && pwd.getText().toString().trim().length() >= 6;
                     boolean rightConfirm = !TextUtils.isEmpty(confirmPwd.getText().toString().trim()) && confirmPwd.getText().toString().trim().length() >= 6;
