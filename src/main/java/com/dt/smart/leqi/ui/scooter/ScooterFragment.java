@@ -664,8 +664,8 @@ public class ScooterFragment extends BaseFragment<ScooterView> implements Scoote
             time = "0.0" + getString(R.string.hour);
         }
         mRealTimeSpeed.setText(time);
-        // Unit labels follow the unit flag reported by the scooter on each report.
-        if (ble31.unit == 0) {
+        // Unit labels follow the app's km or mile setting on each report, matching the mileage values.
+        if (Global.isKm()) {
             xx5.setText("km");
             xx1.setText("km/h");
             xx6.setText("km");
