@@ -182,8 +182,8 @@ public class ScooterPresenter extends BasePresenter<ScooterView> implements BleS
                         if (is_Send_CMD_BLE_02 == 0) {
                             sendAuthentication();
                         } else if (is_Send_CMD_BLE_02 == 1) {
-                            // This counter is only ever incremented here, so the timer sends 06 at
-                            // most three times per presenter instance.
+                            // This counter is reset on connect success, so the timer sends 06 at
+                            // most three times per connection.
                             if (cmd_ble_06_num < 3) {
                                 cmd_ble_06_num++;
                                 send_cmd_ble_06();
@@ -368,6 +368,7 @@ public class ScooterPresenter extends BasePresenter<ScooterView> implements BleS
             // Handshake state is reset before the first auth write and before the timer starts, so
             // the timer sees stage 0.
             is_Send_CMD_BLE_02 = 0;
+            cmd_ble_06_num = 0;
             isAuthentication = false;
             authenticationNum = 0;
             isInvisibleToUser = true;
