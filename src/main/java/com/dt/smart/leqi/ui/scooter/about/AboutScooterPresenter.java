@@ -188,6 +188,7 @@ public class AboutScooterPresenter extends BasePresenter<AboutScooterView> imple
             }
         } else if (data[1] == 37) {
             if (this.bleAnalyseBean.ble_25 == 0) {
+                errorNum = 0;
                 if (++position >= sendBytes.size()) {
                     send_CMD_BLE_26();
                 } else {
@@ -282,6 +283,7 @@ public class AboutScooterPresenter extends BasePresenter<AboutScooterView> imple
         loadingDialog = new LoadingFragmentDialog(get().getBaseActivity());
         loadingDialog.show();
         position = 0;
+        errorNum = 0;
         String downloadBleDirPath = System.currentTimeMillis() + "_bikeWise_meter";
         sendUploadBleEvent(true);
         LogUtils.e("地址" + sysVersion.downLink);
