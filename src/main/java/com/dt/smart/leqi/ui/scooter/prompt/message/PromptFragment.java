@@ -84,7 +84,7 @@ public class PromptFragment extends BaseListFragment<PromptFragmentView> impleme
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 BikerExceptionBean.BikerException msg = helpAdapter.getData().get(position);
                 del(msg.id);
-                return false;
+                return true;
             }
         });
         // Shows the loading state before the first page is requested.
