@@ -83,7 +83,7 @@ public class SysSysPromptFragment extends BaseListFragment<SysPromptFragmentView
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 SystemNewsBean.Message message = helpAdapter.getData().get(position);
                 del(message.id);
-                return false;
+                return true;
             }
         });
         // The loading layout covers the list until the first page answers.
