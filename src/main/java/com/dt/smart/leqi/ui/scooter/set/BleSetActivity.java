@@ -167,7 +167,7 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
 
             }
         });
-        // This builds rows 0..9 from every title but the last. The last title is used for the rows
+        // This builds rows 0..9 from every title but the last. The last title is used for the row
         // appended below.
         for (int i = 0; i < titles.length - 1; i++) {
             BleSetBean bleSetBean = new BleSetBean();
@@ -185,15 +185,11 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
             setLists.add(bleSetBean);
         }
 
-        if (scooterDeviceBean.isUnlock == 1) {
+        if (scooterDeviceBean != null && scooterDeviceBean.isUnlock == 1) {
             BleSetBean bleSetBean = new BleSetBean();
             bleSetBean.title = titles[titles.length - 1];
             setLists.add(bleSetBean);
         }
-
-        BleSetBean bleSetBean = new BleSetBean();
-        bleSetBean.title = titles[titles.length - 1];
-        setLists.add(bleSetBean);
 
         bleSetAdapter = new BleSetAdapter(setLists);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -185,6 +185,7 @@ public class BleSetActivityTest {
         scooter.lock = 1;
         scooter.push(Scooter.frame(0x33, 6, 0, 1));
         AppRun.await(() -> BleAnalyseBean.getInstance().ble31.lockCarStatus == 1);
+        assertEquals(10, ((RecyclerView) set.findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // no near unlock on this model
         for (int row : new int[]{2, 3, 4, 5, 7, 8, 9}) {
             Jobs.tap(set.findViewById(R.id.recycler_view), row);
             assertEquals(set.getString(R.string.error_34), AppRun.lastToast());
@@ -247,7 +248,9 @@ public class BleSetActivityTest {
 
     @Test
     public void nearUnlockAsksToPairThenSetsBothDistances() throws Exception {
+        scooter.isUnlock = 1;
         BleSetActivity set = connectedSettings();
+        assertEquals(11, ((RecyclerView) set.findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // its row once
         Jobs.tap(set.findViewById(R.id.recycler_view), 10);
         FragmentActivity near = AppRun.next();
         dialog(near, PromptDialog.class).findViewById(R.id.confirm).performClick();

@@ -43,7 +43,7 @@ public class Scooter {
     public final String mac, qrcode, modelId;
     public final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
-    public int lock, unit, bootMode, energy = 3, selfCheck, answer71, charge = 80;
+    public int lock, unit, bootMode, energy = 3, selfCheck, answer71, charge = 80, isUnlock;
     public int[] limits = {6, 15, 25};
     public int[] version = {'A', 'B', 'C', 0, 1, 0, 0, 0, 5, 2, 0, 0, 1, 0, 0};
     public int[] battery;
@@ -79,7 +79,7 @@ public class Scooter {
         AppReq req = Jobs.req();
         server.add("model", Map.of("code", "MC" + serial, "name", "M1", "imgList", List.of(server.url() + "files/a.png", server.url() + "files/b.png"),
                 "bleUUID", Map.of("serverFRxUUID", "6e400001" + UART, "serverFTxUUID", "6e400001" + UART, "serverRxUUID", "6e400002" + UART, "serverTxUUID", "6e400003" + UART)));
-        server.add("scooter", Map.of("qrcode", qrcode, "bluetooth", mac, "modelCode", "MC" + serial, "modelId", modelId));
+        server.add("scooter", Map.of("qrcode", qrcode, "bluetooth", mac, "modelCode", "MC" + serial, "modelId", modelId, "isUnlock", isUnlock));
         BikeBindBody bind = new BikeBindBody();
         bind.qrcode = qrcode;
         bind.carName = "My scooter";
