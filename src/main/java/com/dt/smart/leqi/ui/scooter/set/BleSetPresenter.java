@@ -213,8 +213,8 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
                 super.run();
 
                 int[] speeds = new int[]{s1, s2, s3};
-                long startTime = System.currentTimeMillis();
                 for (int i = 1; i <= 3; i++) {
+                    long startTime = System.currentTimeMillis();
                     writeReult = 0;
                     mCurrentCmdExeNum = 0;
                     limiSpeed(i, speeds[i - 1]);
@@ -429,6 +429,8 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
      * Picks the software and controller updates that are newer than the device and asks to install them.
      */
     private void updateMethod(final DeviceUpdateInfo info) {
+        softUpdate = null;
+        controllerUpdate = null;
         if (info == null || (info.ctrlUpdate == null && info.softUpdate == null)) {
             ToastUtils.showLong(get().getBaseActivity().getString(R.string.now_new_version_hint));
             return;
@@ -498,7 +500,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
         switch (requestCode) {
             case 50:
                 if (mCurrentCmdKey == 3) {    // speed limit
-                    if (bleAnalyseBean == null && mCurrentCmdExeNum < num) {
+                    if (mCurrentCmdExeNum < num) {
 
                         limiSpeed(gears, limiSpeed);
                         mCurrentCmdExeNum++;
