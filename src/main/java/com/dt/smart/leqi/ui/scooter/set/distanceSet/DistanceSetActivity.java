@@ -247,7 +247,7 @@ public class DistanceSetActivity extends BaseActivity<DistanceSetView> implement
             for (BluetoothDevice blueDevice : pairedDevices) {
                 // Bonding is matched by MAC address against the scooter's BLE MAC; the string
                 // comparison is case-sensitive.
-                if (blueDevice.getAddress().equals(carDeviceBean.getBleMac())) {
+                if (carDeviceBean != null && blueDevice.getAddress().equals(carDeviceBean.getBleMac())) {
                     isPair = true;
                     break;
                 }
