@@ -40,7 +40,7 @@ public class DistanceSetPresenter extends BasePresenter<DistanceSetView> impleme
 
     @Override
     public void onCharacteristicChanged(byte[] datum) {
-        Log.e("TAG", "onCharacteristicChanged: "+datum[3] );
+        Log.e("TAG", "onCharacteristicChanged: "+(datum.length > 3 ? datum[3] : "") );
         // Frames rejected by resolvingBleData are ignored.
         if (!bleAnalyseBean.resolvingBleData(datum, bleAnalyseBean)) {
             return;
