@@ -183,8 +183,8 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
     public int updataModul = 0;//0-仪表 1-控制器
 
     /**
-     * Module and percent go into shared fields and the message carries only its type. Several
-     * calls before the handler runs leave only the latest values.
+     * Module and percent go into shared fields and are also carried by the message itself, so
+     * each message is shown with the values it was sent with.
      */
     @Override
     public void setProgressValue(int value, int progress) {
@@ -192,6 +192,8 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
         this.progressValue = progress;
         Message message = new Message();
         message.what = CHANGE_PROGRESS_VALUE;
+        message.arg1 = value;
+        message.arg2 = progress;
         handler.sendMessage(message);
     }
 
@@ -229,11 +231,11 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
 
     @Override
     public void updateFail(int updataModul) {
-        // This shares the module field with progress updates, so a later progress call can
-        // retarget this message.
+        // The module is carried by the message, so a later progress call cannot retarget it.
         this.updataModul = updataModul;
         Message message = new Message();
         message.what = UPDATE_FAIL;
+        message.arg1 = updataModul;
         handler.sendMessage(message);
     }
 
@@ -272,18 +274,18 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
             super.handleMessage(msg);
             switch (msg.what) {
                 case CHANGE_PROGRESS_VALUE://变更进度值
-                    if (updataModul == 0)
-                        soft_version.setText(getString(R.string.instrument_firmware_version) + " " + progressValue + "%");
-                    else if (updataModul == 1)
-                        control_version.setText(getString(R.string.control_firmware_version) + " " + progressValue + "%");
+                    if (msg.arg1 == 0)
+                        soft_version.setText(getString(R.string.instrument_firmware_version) + " " + msg.arg2 + "%");
+                    else if (msg.arg1 == 1)
+                        control_version.setText(getString(R.string.control_firmware_version) + " " + msg.arg2 + "%");
                     // The single bar shows whichever module reported last, so it restarts when the
                     // module changes.
-                    progressBar.setProgress(progressValue);
+                    progressBar.setProgress(msg.arg2);
                     break;
                 case UPDATE_FAIL://更新失败
-                    if (updataModul == 0)
+                    if (msg.arg1 == 0)
                         soft_version.setText(getString(R.string.instrument_firmware_version) + " " + getString(R.string.error_16));
-                    else if (updataModul == 1)
+                    else if (msg.arg1 == 1)
                         control_version.setText(getString(R.string.control_firmware_version) + " " + getString(R.string.error_16));
                     break;
             }
