@@ -40,13 +40,13 @@ import javax.inject.Inject;
 
 public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWriteNotifyListener, BleStateChangeListener {
     private String computerModel = "";
-    private List<byte[]> sendBytes;
+    private volatile List<byte[]> sendBytes;
     private int errorNum = 0;
     private byte updateDeviceMode = -1;
     private int writeFailureCount = 0;
     private byte[] controlfileBytes;
     private byte[] fileBytes;
-    private int position;
+    private volatile int position;
     private long upDateSendSuccessTime;
     private SysVersion softUpdate;
     private ControllerBean controllerUpdate;
@@ -55,11 +55,11 @@ public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWri
     private String controlVersionName = "";
     private String softVersionName = "";
     private BleAnalyseBean bleAnalyseBean;
-    public comSendStatusThread comSendStatusThread;
-    private boolean updateFlag = false;
-    private byte[] sendData = null;
-    private int num = 0;
-    private long sendTime = System.currentTimeMillis();
+    public volatile comSendStatusThread comSendStatusThread;
+    private volatile boolean updateFlag = false;
+    private volatile byte[] sendData = null;
+    private volatile int num = 0;
+    private volatile long sendTime = System.currentTimeMillis();
 
     @Inject
     public UpdatePresenter() {
@@ -345,6 +345,8 @@ public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWri
         }
         controlVersionName = "";
         softVersionName = "";
+        softUpdate = null;
+        controllerUpdate = null;
 
         if (deviceUpdateInfo.softUpdate != null) {
             if (bleAnalyseBean.ble05.versionCode < deviceUpdateInfo.softUpdate.getVersionCode()) {
@@ -370,6 +372,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWri
 
     private void startUpdateTask() {
         position = 0;
+        writeFailureCount = 0;
         get().showProgress(true);
         sendUploadBleEvent(true);
         // 先下载仪表固件
@@ -427,11 +430,11 @@ public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWri
                     }
                 });
             }
+        }
 
-            if (comSendStatusThread == null) {
-                comSendStatusThread = new comSendStatusThread();
-                comSendStatusThread.start();
-            }
+        if (comSendStatusThread == null) {
+            comSendStatusThread = new comSendStatusThread();
+            comSendStatusThread.start();
         }
     }
 
