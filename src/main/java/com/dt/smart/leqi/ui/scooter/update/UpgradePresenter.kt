@@ -604,6 +604,8 @@ class UpgradePresenter : BasePresenter<IUpgradeView>(), BleWriteNotifyListener,
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        stopUpgradeJob()
+        upgrading = false
         sendUploadBleEvent(false)
         BleApiClient.getInstance().removeBleStateChangeListener(this)
         BleApiClient.getInstance().removeBleWriteNotifyListener(this)
