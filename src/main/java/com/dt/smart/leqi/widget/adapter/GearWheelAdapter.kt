@@ -15,7 +15,7 @@ class GearWheelAdapter(private val min: Int, private val max: Int) : WheelAdapte
             1 -> "L"
             2 -> "M"
             3 -> "H"
-            else -> "$index"
+            else -> "${min + index}"
         }
 
     }
@@ -23,8 +23,13 @@ class GearWheelAdapter(private val min: Int, private val max: Int) : WheelAdapte
     override fun indexOf(o: String): Int {
         // 返回选项索引
         return try {
-            // Text that is not an integer gives -1.
-            o.toInt() - min
+            // Text that is not an integer or a gear letter gives -1.
+            when (o) {
+                "L" -> 1 - min
+                "M" -> 2 - min
+                "H" -> 3 - min
+                else -> o.toInt() - min
+            }
         } catch (e: Exception) {
             -1
         }
