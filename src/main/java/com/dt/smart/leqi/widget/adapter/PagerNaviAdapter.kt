@@ -20,10 +20,10 @@ open class PagerNaviAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Each position's fragment is built once and reused; !! throws if the route yields no
+        // Each call builds a new fragment and records it for its position; !! throws if the route yields no
         // fragment.
-        return fragmentMap.getOrPut(position) {
-            TheRouter.build(fragments[position].optName).createFragment<Fragment>()!!
+        return TheRouter.build(fragments[position].optName).createFragment<Fragment>()!!.also {
+            fragmentMap[position] = it
         }
     }
     /**
