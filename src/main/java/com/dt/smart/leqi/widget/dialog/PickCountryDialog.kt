@@ -42,6 +42,7 @@ class PickCountryDialog(private val currentCountry: String = "") : CommonWheelDi
 
     override fun setUpView(view: View) {
         super.setUpView(view)
+        mBinding.wheelView.currentItem = curPosition
     }
 
     override fun confirm() {
