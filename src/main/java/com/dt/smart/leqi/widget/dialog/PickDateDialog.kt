@@ -103,6 +103,7 @@ class PickDateDialog() : BaseDialogFragment<DialogChooseDateBinding>() {
 
         // The initial wheels are built from the setDate values; the listeners below handle later
         // changes.
+        currentYear = year
         setMonth(year, month)
         setDay(year, month, day)
 
