@@ -89,6 +89,11 @@ class SpeedDialog(
         mBinding.confirm.clickWithTrigger {
             // Positions are turned back into speeds by adding the start of each range. For
             // example, speed2Pos 3 gives 7 + 3 = 10.
+            when (gearPos) {
+                1 -> speed2Pos = mBinding.speed.currentItem
+                2 -> speed3Pos = mBinding.speed.currentItem
+                else -> speed1Pos = mBinding.speed.currentItem
+            }
             onSpeedSelect?.invoke(speed1Pos + 1, speed2Pos + 7, speed3Pos + 16)
             dismiss()
         }
@@ -97,8 +102,8 @@ class SpeedDialog(
     private fun setSpeedWheel() {
         // Speed 9 gives position 8, which is clamped to 5, shown as 6.
         speed1Pos = (speed1 - 1).coerceIn(0, DEFAULT_END_SPEED1 - DEFAULT_START_SPEED1)
-        speed2Pos = (speed2 - 7).coerceIn(0, DEFAULT_END_SPEED2 - 1)
-        speed3Pos = (speed3 - 16).coerceIn(0, DEFAULT_END_SPEED3 - 1)
+        speed2Pos = (speed2 - 7).coerceIn(0, DEFAULT_END_SPEED2 - DEFAULT_START_SPEED2)
+        speed3Pos = (speed3 - 16).coerceIn(0, DEFAULT_END_SPEED3 - DEFAULT_START_SPEED3)
         // Any gear other than 2 or 3 falls back to the gear 1 range.
         when (gearPos + 1) {
             2 -> {
