@@ -33,6 +33,7 @@ public class BleFrameTest {
         byte[] frame = frame(0x31, 0x01, 0x02);
         assertArrayEquals(new byte[]{0x55, 0x31, 0x02, 0x01, 0x02, (byte) ~(0x55 ^ 0x31 ^ 0x02 ^ 0x01 ^ 0x02)}, frame);
         assertTrue(CmdUtils.checkData(frame));
+        assertTrue(CmdUtils.checkData(frame(0x39, new int[130]))); // a length byte of 0x80 or more
     }
 
     @Test

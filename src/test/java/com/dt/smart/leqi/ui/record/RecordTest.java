@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -28,6 +24,7 @@ import com.dt.smart.leqi.network.parameter.bean.BikeTrackNotDetailBean;
 import com.dt.smart.leqi.network.parameter.bean.UserData;
 import com.dt.smart.leqi.network.parameter.req.BikeTrackBody;
 import com.dt.smart.leqi.base.common.greendao.DaoUtilsStore;
+import com.dt.smart.leqi.base.common.greendao.NoTrackBean;
 import com.dt.smart.leqi.ui.dialog.ChooseDialog;
 import com.dt.smart.leqi.ui.dialog.DelShareDialog;
 import com.dt.smart.leqi.ui.dialog.OptionDialog;
@@ -47,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -117,6 +113,8 @@ public class RecordTest {
     public void rideHistoryFromTheScooterIsUploaded() {
         Scooter scooter = new Scooter();
         try {
+            // a cached record without rides is passed over
+            DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(new NoTrackBean(null, now(), "bike", "user", true, new java.util.ArrayList<>()));
             FragmentActivity main = scooter.bindAndLaunch();
             long day = now();
             history(scooter, day, new int[]{1800, 25, 9, 7});
@@ -166,15 +164,6 @@ public class RecordTest {
         assertEquals(1, req.bike_track(user.id, thisMonth).blockingFirst().size());
     }
 
-    /** A finger held on the view past the long-press time, then lifted. */
-    private static void longPress(View view) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void monthListOpensDayChartRankingAndDeletes() {
         Scooter scooter = new Scooter();
@@ -217,7 +206,7 @@ public class RecordTest {
             AppRun.await(() -> ((TextView) ranking.findViewById(R.id.rank)).getText().length() > 0);
             assertEquals(ranking.getString(R.string.ble_unit_type_11, 16.0), ((TextView) ranking.findViewById(R.id.mileage)).getText().toString());
 
-            longPress(Jobs.row(days, 0));
+            Jobs.longPress(Jobs.row(days, 0));
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // no day chart
             Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
             AppRun.await(() -> days.getAdapter().getItemCount() == 0);
@@ -248,9 +237,17 @@ public class RecordTest {
         assertEquals("Sunset ride by the lake", ((EditText) again.findViewById(R.id.desc)).getText().toString());
         RecyclerView photos = again.findViewById(R.id.photo_recycler_view);
         assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add tile
-        ((TitleBar) again.findViewById(R.id.titleBar)).getRightCtv().performClick();
-        AppRun.await(again::isFinishing);
-        assertEquals(again.getString(R.string.share_record_success), AppRun.lastToast());
+        // the text cleared and the draft kept again: it comes back without the text
+        ((EditText) again.findViewById(R.id.desc)).setText("");
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Jobs.clickInDialog(again, OptionDialog.class, R.id.camera);
+        FragmentActivity third = AppRun.start(intent);
+        assertEquals("", ((EditText) third.findViewById(R.id.desc)).getText().toString());
+        assertEquals(2, ((RecyclerView) third.findViewById(R.id.photo_recycler_view)).getAdapter().getItemCount());
+        ((EditText) third.findViewById(R.id.desc)).setText("Sunset ride by the lake");
+        ((TitleBar) third.findViewById(R.id.titleBar)).getRightCtv().performClick();
+        AppRun.await(third::isFinishing);
+        assertEquals(third.getString(R.string.share_record_success), AppRun.lastToast());
         assertNull(Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT"));
         String imgs = AppRun.server().lastPost().getString("imgs");
         assertEquals(imgs, "Sunset ride by the lake", AppRun.server().lastPost().getString("content"));

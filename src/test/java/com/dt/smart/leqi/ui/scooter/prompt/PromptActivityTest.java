@@ -1,6 +1,7 @@
 package com.dt.smart.leqi.ui.scooter.prompt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,7 +75,8 @@ public class PromptActivityTest {
         assertEquals(1, req.msg_hot().blockingFirst().getBikeNum());
         assertEquals(h5.getStringExtra("id"), req.bike_list("1", "10", 0).blockingFirst().list.get(0).id);
 
-        Jobs.row(list, 0).performLongClick();
+        Jobs.longPress(Jobs.row(list, 0));
+        assertNull(shadowOf(prompt).getNextStartedActivity()); // the press opens no message
         Jobs.clickInDialog(prompt, UpdateWarnDialog.class, R.id.confirm);
         AppRun.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(prompt.getString(R.string.delete_success), AppRun.lastToast());
@@ -95,7 +97,8 @@ public class PromptActivityTest {
         AppRun.await(() -> row.findViewById(R.id.readStatus).getVisibility() != View.VISIBLE);
         assertEquals(0, req.msg_hot().blockingFirst().getUserNum());
 
-        row.performLongClick();
+        Jobs.longPress(row);
+        assertNull(shadowOf(prompt).getNextStartedActivity());
         Jobs.clickInDialog(prompt, UpdateWarnDialog.class, R.id.confirm);
         AppRun.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, req.msg_list("1", "10").blockingFirst().list.size());

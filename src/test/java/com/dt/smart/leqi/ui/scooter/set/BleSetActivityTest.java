@@ -126,6 +126,9 @@ public class BleSetActivityTest {
         gears.setCurrentItem(2);
         assertEquals(25 - 16, speed.getCurrentItem());
         speed.setCurrentItem(4);
+        gears.setCurrentItem(1);
+        assertEquals(3, speed.getCurrentItem()); // a gear shown again keeps its pick
+        gears.setCurrentItem(2);
         d.findViewById(R.id.confirm).performClick();
         // the app waits 700 ms in all for the three writes' results: answer them at once
         for (int i = 0; i < 5000 && !set.getString(R.string.revise_success).equals(AppRun.lastToast()); i++) Thread.sleep(1);
