@@ -24,11 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 5, 6, 10, 11: log in with password or SMS code, reset the password by mail or SMS code. */
+/** Log in with password or SMS code, reset the password by mail or SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** Job 5 on the login screen: the chain login, scooter list, user stores the session. */
+    /** Log in with a password on the login screen: the chain login, scooter list, user stores the session. */
     public static void logIn(FragmentActivity login, String account, String password) {
         assertTrue(login instanceof LoginActivity);
         type(login, R.id.email, account);
@@ -92,20 +92,20 @@ public class LoginTest {
 
     @Test
     public void resetPasswordByMail() throws Exception {
-        FragmentActivity success = RegisterTest.registerByEmail("job10@example.com", "secret10");
-        RegisterTest.openMail("job10@example.com");
+        FragmentActivity success = RegisterTest.registerByEmail("forgot@example.com", "secret10");
+        RegisterTest.openMail("forgot@example.com");
         click(success, R.id.login);
         click(next(), R.id.forget_pwd);
         FragmentActivity forget = next();
-        type(forget, R.id.email, "job10@example");
+        type(forget, R.id.email, "forgot@example");
         assertFalse(forget.findViewById(R.id.send).isEnabled());
-        type(forget, R.id.email, "job10@example.com");
+        type(forget, R.id.email, "forgot@example.com");
         click(forget, R.id.send);
         AppRun.await(() -> forget.getString(R.string.toast_01).equals(AppRun.lastToast()));
-        assertTrue(AppRun.server().lastMail("job10@example.com").contains("/reset?"));
+        assertTrue(AppRun.server().lastMail("forgot@example.com").contains("/reset?"));
     }
 
-    /** Job 11: the phone mode of the forgotten-password screen, whose toggle the screen hides. */
+    /** The phone mode of the forgotten-password screen, whose toggle the screen hides. */
     @Test
     @Config(qualifiers = "zh")
     public void resetPasswordBySmsCode() {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs of the app shell: the agreement on first run, the tabs, leaving with back twice. */
+/** The app shell: the agreement on first run, the tabs, leaving with back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

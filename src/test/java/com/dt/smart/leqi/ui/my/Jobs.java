@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** What the jobs of messages, records and "me" share: a signed-in new user, the app's API, a list row. */
+/** What the tests of messages, records and "me" share: a signed-in new user, the app's API, a list row. */
 public final class Jobs {
     private static final AtomicInteger next = new AtomicInteger();
 

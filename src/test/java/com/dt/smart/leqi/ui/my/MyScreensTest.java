@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** Jobs 52, 61-63: system news, the FAQ, about the app with its update check, the H5 pages. */
+/** System news, the FAQ, about the app with its update check, the H5 pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
 

@@ -60,7 +60,7 @@ import java.net.URL;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-/** Jobs 12-22 on the "me" tab: password, log out, delete the account, profile, medals, cache. */
+/** The "me" tab: password, log out, delete the account, profile, medals, cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh")
 public class MyTest {
@@ -92,7 +92,7 @@ public class MyTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A ride of the user recorded on the server (the scooter jobs make these). */
+    /** A ride of the user recorded on the server (the scooter tests make these). */
     static void ride(int mileage) throws Exception {
         call(token(), "bike/track", "{\"startTime\":\"2024-05-01 10:00:00\",\"mileage\":" + mileage + "}");
     }

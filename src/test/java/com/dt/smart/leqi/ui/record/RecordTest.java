@@ -48,7 +48,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 53-57: the records tab, the monthly list with delete, the day chart, the ranking, sharing. */
+/** The records tab, the monthly list with delete, the day chart, the ranking, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

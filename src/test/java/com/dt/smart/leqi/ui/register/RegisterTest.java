@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 7-9: register by e-mail, resend the mail, register by phone. */
+/** Register by e-mail, resend the mail, register by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -69,7 +69,7 @@ public class RegisterTest {
         return AppRun.server().lastCode(phone);
     }
 
-    /** Job 9 from the login screens: a wrong picture code lets the user ask again; the checks; the account is made, login next. */
+    /** Register by phone from the login screens: a wrong picture code lets the user ask again; the checks; the account is made, login next. */
     public static FragmentActivity registerByPhone(String phone, String password) {
         click(AppRun.launch(), R.id.login_binding);
         click(next(), R.id.code_login);
@@ -110,7 +110,7 @@ public class RegisterTest {
         }
     }
 
-    /** Job 7 from the scooter tab; the input checks in order; the mail with the activation link. */
+    /** Register by e-mail from the scooter tab; the input checks in order; the mail with the activation link. */
     public static FragmentActivity registerByEmail(String email, String password) {
         click(AppRun.launch(), R.id.register);
         FragmentActivity register = next();
@@ -134,13 +134,13 @@ public class RegisterTest {
 
     @Test
     public void registerByEmailThenActivateAndLogIn() throws Exception {
-        FragmentActivity success = registerByEmail("job7@example.com", "secret7");
-        openMail("job7@example.com");
+        FragmentActivity success = registerByEmail("activate@example.com", "secret7");
+        openMail("activate@example.com");
         click(success, R.id.login);
         FragmentActivity login = next();
         click(login, R.id.login_binding);
         assertEquals(login.getString(R.string.email_hint_toast), AppRun.lastToast());
-        LoginTest.logIn(login, "job7@example.com", "secret7");
+        LoginTest.logIn(login, "activate@example.com", "secret7");
     }
 
     @Test
@@ -161,19 +161,19 @@ public class RegisterTest {
 
     @Test
     public void resendAndCorrectTheMailThenGoToLogin() throws Exception {
-        FragmentActivity success = registerByEmail("job8@example.com", "secret8");
-        String first = AppRun.server().lastMail("job8@example.com");
+        FragmentActivity success = registerByEmail("resend@example.com", "secret8");
+        String first = AppRun.server().lastMail("resend@example.com");
         click(success, R.id.again_send);
         AppRun.await(() -> success.getString(R.string.toast_01).equals(AppRun.lastToast()));
-        assertNotEquals(first, AppRun.server().lastMail("job8@example.com"));
+        assertNotEquals(first, AppRun.server().lastMail("resend@example.com"));
         click(success, R.id.update_email);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.email)).setText("job8b@");
+        ((EditText) dialog.findViewById(R.id.email)).setText("changed@");
         assertFalse(dialog.findViewById(R.id.update_email_send).isEnabled());
-        ((EditText) dialog.findViewById(R.id.email)).setText("job8b@example.com");
+        ((EditText) dialog.findViewById(R.id.email)).setText("changed@example.com");
         dialog.findViewById(R.id.update_email_send).performClick();
-        AppRun.await(() -> AppRun.server().lastMail("job8b@example.com") != null);
-        assertEquals("job8b@example.com", ((com.dt.smart.leqi.network.parameter.req.RegisterBody) success.getIntent().getParcelableExtra("registerBean")).email);
+        AppRun.await(() -> AppRun.server().lastMail("changed@example.com") != null);
+        assertEquals("changed@example.com", ((com.dt.smart.leqi.network.parameter.req.RegisterBody) success.getIntent().getParcelableExtra("registerBean")).email);
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Jobs 58-60: my feedback list, a new entry with a photo, the thread with replies. */
+/** My feedback list, a new entry with a photo, the thread with replies. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Jobs 49-51: the scooter's exception messages, the system messages, clearing them. */
+/** The scooter's exception messages, the system messages, clearing them. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptActivityTest {
 
