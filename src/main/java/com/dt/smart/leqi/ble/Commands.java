@@ -74,11 +74,7 @@ public class Commands {
      */
     public static final byte CMD_BLE_35 = 0x35;
 
-    /**
-     * The (byte) casts change nothing here, because every value fits below 0x80; only values from
-     * 0x80 upwards need one.
-     */
-    public static final byte CMD_BLE_37 = (byte) 0x37;
+    public static final byte CMD_BLE_37 = 0x37;
 
     public static final byte CMD_BLE_38 = 0x38;
 
@@ -86,19 +82,19 @@ public class Commands {
      * 手机连接成功</br>
      * Z62
      */
-    public static final byte CMD_BLE_62 = (byte) 0x62;
+    public static final byte CMD_BLE_62 = 0x62;
     /**
      * 手机断开通知</br>
      * Z63
      */
-    public static final byte CMD_BLE_63 = (byte) 0x63;
+    public static final byte CMD_BLE_63 = 0x63;
 
-    public static final byte CMD_BLE_64 = (byte) 0x64;
+    public static final byte CMD_BLE_64 = 0x64;
     /**
      * 蓝牙 ota 升级</br>
      * Z65
      */
-    public static final byte CMD_BLE_65 = (byte) 0x65;
+    public static final byte CMD_BLE_65 = 0x65;
     /******************************************************************************************/
 
 
