@@ -535,7 +535,7 @@ public class BleApiClient {
         byte[] bytes = DataUtils.mergeBytes(tempList);
 
         while (true) {//解决粘包问题
-            if (bytes.length > 3 && bytes[0] == 0x55 && bytes.length >= (bytes[2] & 0xFF) + 4) {
+            if (bytes.length > 3 && bytes[0] == CmdUtils.CMD_HEAD && bytes.length >= (bytes[2] & 0xFF) + 4) {
                 int dataSize = (bytes[2] & 0xFF) + 4;
                 byte[] dataInput = new byte[dataSize];
                 System.arraycopy(bytes, 0, dataInput, 0, dataInput.length);

@@ -25,6 +25,7 @@ import com.dt.smart.leqi.base.common.enums.TopBarType;
 import com.dt.smart.leqi.base.common.utils.SizeUtils;
 import com.dt.smart.leqi.base.common.utils.ToastUtils;
 import com.dt.smart.leqi.base.common.widget.MarginDecoration;
+import com.dt.smart.leqi.ble.BleApiClient;
 
 import java.util.ArrayList;
 
@@ -105,8 +106,8 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Shows the error only when the request with code 8956 comes back with a result other than OK.
-    if (resultCode != RESULT_OK && requestCode == 8956) {
+    // Shows the error only when the request to turn Bluetooth on comes back with a result other than OK.
+    if (resultCode != RESULT_OK && requestCode == BleApiClient.OPEN_BLE_RECODE) {
       ToastUtils.showLong(R.string.error_18);
     }
   }
