@@ -27,14 +27,14 @@ public class ChooseSpeedDialog extends BaseDialogFragment {
     private static final int DEFAULT_END_SPEED_2 = 15;
     private static final int DEFAULT_START_SPEED_3 = 16;
     private static final int DEFAULT_END_SPEED_3 = 25;
-    private int startGears = 1;
-    private int endGears = 3;
-    private int startSpeed1 = 1;
-    private int startSpeed2 = 7;
-    private int startSpeed3 = 16;
-    private int endSpeed1 = 6;
-    private int endSpeed2 = 15;
-    private int endSpeed3 = 25;
+    private int startGears = DEFAULT_START_GEARS;
+    private int endGears = DEFAULT_END_GEARS;
+    private int startSpeed1 = DEFAULT_START_SPEED_1;
+    private int startSpeed2 = DEFAULT_START_SPEED_2;
+    private int startSpeed3 = DEFAULT_START_SPEED_3;
+    private int endSpeed1 = DEFAULT_END_SPEED_1;
+    private int endSpeed2 = DEFAULT_END_SPEED_2;
+    private int endSpeed3 = DEFAULT_END_SPEED_3;
 
     private WheelView mGearsView;
     private WheelView mSpeedView;

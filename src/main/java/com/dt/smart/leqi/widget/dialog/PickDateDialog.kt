@@ -21,12 +21,12 @@ class PickDateDialog() : BaseDialogFragment<DialogChooseDateBinding>() {
     private val DEFAULT_START_DAY = 1
     private val DEFAULT_END_DAY = 31
 
-    private val startYear = 1900
-    private val endYear = 2020
-    private val startMonth = 1
-    private val endMonth = 12
-    private val startDay = 1
-    private var endDay = 31
+    private val startYear = DEFAULT_START_YEAR
+    private val endYear = DEFAULT_END_YEAR
+    private val startMonth = DEFAULT_START_MONTH
+    private val endMonth = DEFAULT_END_MONTH
+    private val startDay = DEFAULT_START_DAY
+    private var endDay = DEFAULT_END_DAY
     private var year = 1990
     /**
      * Month is zero-based here (0 = January), but the confirm callback reports it one-based.

@@ -94,16 +94,16 @@ class SpeedDialog(
                 2 -> speed3Pos = mBinding.speed.currentItem
                 else -> speed1Pos = mBinding.speed.currentItem
             }
-            onSpeedSelect?.invoke(speed1Pos + 1, speed2Pos + 7, speed3Pos + 16)
+            onSpeedSelect?.invoke(speed1Pos + DEFAULT_START_SPEED1, speed2Pos + DEFAULT_START_SPEED2, speed3Pos + DEFAULT_START_SPEED3)
             dismiss()
         }
     }
 
     private fun setSpeedWheel() {
         // Speed 9 gives position 8, which is clamped to 5, shown as 6.
-        speed1Pos = (speed1 - 1).coerceIn(0, DEFAULT_END_SPEED1 - DEFAULT_START_SPEED1)
-        speed2Pos = (speed2 - 7).coerceIn(0, DEFAULT_END_SPEED2 - DEFAULT_START_SPEED2)
-        speed3Pos = (speed3 - 16).coerceIn(0, DEFAULT_END_SPEED3 - DEFAULT_START_SPEED3)
+        speed1Pos = (speed1 - DEFAULT_START_SPEED1).coerceIn(0, DEFAULT_END_SPEED1 - DEFAULT_START_SPEED1)
+        speed2Pos = (speed2 - DEFAULT_START_SPEED2).coerceIn(0, DEFAULT_END_SPEED2 - DEFAULT_START_SPEED2)
+        speed3Pos = (speed3 - DEFAULT_START_SPEED3).coerceIn(0, DEFAULT_END_SPEED3 - DEFAULT_START_SPEED3)
         // Any gear other than 2 or 3 falls back to the gear 1 range.
         when (gearPos + 1) {
             2 -> {

@@ -26,7 +26,7 @@ class SpeedDialogV2(private val speed: Int) : BaseDialogFragment<DialogChooseSpe
     override fun setUpView(view: View) {
         // Clamps to 0..12 so the wheel position stays inside the 13 items. Speed 0 shows 1, and
         // speed 20 shows 13.
-        var pos = speed - 1
+        var pos = speed - DEFAULT_START_SPEED
         if (pos < 0) {
             pos = 0
         }
@@ -46,7 +46,7 @@ class SpeedDialogV2(private val speed: Int) : BaseDialogFragment<DialogChooseSpe
         }
         mBinding.confirm.clickWithTrigger {
             // Adds 1 because the range starts at 1.
-            onSpeedSelect?.invoke(mBinding.speed.currentItem + 1)
+            onSpeedSelect?.invoke(mBinding.speed.currentItem + DEFAULT_START_SPEED)
             dismiss()
         }
     }
