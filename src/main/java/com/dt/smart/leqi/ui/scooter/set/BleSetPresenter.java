@@ -322,8 +322,6 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
 
     public void send_CMD_BLE_22() {
         Log.e("TAG", "send_CMD_BLE_22: ");
-        byte[] crc8 = DataUtils.int2Byte(fileBytes.length, FileUtils.calcCrc8(fileBytes), true);
-
         byte calcCrc8 = FileUtils.calcCrc8(fileBytes);
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x22, DataUtils.mergeBytes(
                 new byte[]{updateDeviceMode}, DataUtils.int2Byte(fileBytes.length, calcCrc8, true))));

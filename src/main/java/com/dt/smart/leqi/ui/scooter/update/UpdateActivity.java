@@ -254,14 +254,13 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
         // With no bean, no MAC or no list, the scooter counts as not connected.
         if (TextUtils.isEmpty(bltMac) || connectedDevices == null)
             return false;
-        boolean iscon = false;
         for (BleDevice bleDevice : connectedDevices) {
             // The MAC must match exactly, case included.
             if (bleDevice != null && bleDevice.getMac().equals(bltMac)) {
                 return true;
             }
         }
-        return iscon;
+        return false;
     }
 
     public int progressValue = 0;
