@@ -501,9 +501,9 @@ public class BleApiClient {
     /**
      * 校验数据
      *
-     * @param result5 是否是多包数据
+     * @param isMultiPacket 是否是多包数据
      */
-    public List<byte[]> checkData(byte[] data, boolean result5) {
+    public List<byte[]> checkData(byte[] data, boolean isMultiPacket) {
         boolean checkData = CmdUtils.checkData(data);
         List<byte[]> cDatas = new ArrayList<>();
         System.out.println("接收到消息11 " + DataUtils.bytes2HexString(data));
@@ -520,7 +520,7 @@ public class BleApiClient {
             list.clear();
         }
 
-        if (!result5) {
+        if (!isMultiPacket) {
             return null;
         }
 

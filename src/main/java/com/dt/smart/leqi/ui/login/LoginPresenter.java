@@ -50,11 +50,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * after all three succeed. The view must be attached, because get() is used here without a
      * null check.
      */
-    public void login(String s1, String s2, String s3, String s4) {
+    public void login(String email, String phone, String password, String code) {
         loadingDialog = new LoadingDialog(get().getBaseActivity());
         loadingDialog.show();
 
-        LoginBody loginBody = new LoginBody(s1, s2, s3, s4);
+        LoginBody loginBody = new LoginBody(email, phone, password, code);
 
         // Each request is bound to the activity lifecycle, and its callbacks arrive on the main
         // thread, where the dialog and view calls run.

@@ -118,9 +118,9 @@ public class RSAUtil {
 
         byte[] keyBytes = Base64Util.decode(key);
 
-        PKCS8EncodedKeySpec pkcs8EncodedKeySpec5 = new PKCS8EncodedKeySpec(keyBytes);
+        PKCS8EncodedKeySpec pkcs8EncodedKeySpec = new PKCS8EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
-        PrivateKey privateK = keyFactory.generatePrivate(pkcs8EncodedKeySpec5);
+        PrivateKey privateK = keyFactory.generatePrivate(pkcs8EncodedKeySpec);
         // Like decryptByPublicKey, this uses the provider default for "RSA" rather than
         // CIPHER_ALGORITHM.
         Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());

@@ -125,8 +125,8 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     /**
      * 删除 不带轨迹 或者带轨迹
      */
-    public void del(boolean isTrajectory, String id) {
-        (isTrajectory ? mApi.getReq().del_bike_track_not(id) : mApi.getReq().del_bike_track_id(id))
+    public void del(boolean isNoTrack, String id) {
+        (isNoTrack ? mApi.getReq().del_bike_track_not(id) : mApi.getReq().del_bike_track_id(id))
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -264,8 +264,8 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
             chooseSpeedDialog = new ChooseSpeedDialog(this);
             chooseSpeedDialog.setOnChooseDateListener(new ChooseSpeedDialog.OnChooseDateListener() {
                 @Override
-                public void onChooseDate(int s1, int s2, int s3) {
-                    mPresenter.limiSpeed(s1, s2, s3);
+                public void onChooseDate(int speed1, int speed2, int speed3) {
+                    mPresenter.limiSpeed(speed1, speed2, speed3);
                 }
             });
         }

@@ -201,7 +201,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 50, params));
     }
 
-    public void limiSpeed(final int s1, final int s2, final int s3) {
+    public void limiSpeed(final int speed1, final int speed2, final int speed3) {
         mCurrentCmdKey = 3;
         final LoadingDialog loadingDialog = new LoadingDialog(get().getBaseActivity());
         loadingDialog.show();
@@ -212,7 +212,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
             public void run() {
                 super.run();
 
-                int[] speeds = new int[]{s1, s2, s3};
+                int[] speeds = new int[]{speed1, speed2, speed3};
                 for (int i = 1; i <= 3; i++) {
                     long startTime = System.currentTimeMillis();
                     writeReult = 0;

@@ -115,9 +115,9 @@ public class UpdatePresenter extends BasePresenter<UpdateView> implements BleWri
         }
         Log.e("TAG", "send_CMD_BLE_22: " + fileBytes.length);
         int length = fileBytes.length;
-        byte bytes = FileUtils.calcCrc8(fileBytes);
+        byte crc8 = FileUtils.calcCrc8(fileBytes);
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x22, DataUtils.mergeBytes(new byte[]{updateDeviceMode},
-                DataUtils.int2Byte(length, bytes, true))));
+                DataUtils.int2Byte(length, crc8, true))));
     }
 
     /**
