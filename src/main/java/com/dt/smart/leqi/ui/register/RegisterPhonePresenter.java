@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.dt.smart.leqi.R;
 import com.dt.smart.leqi.base.common.BasePresenter;
 import com.dt.smart.leqi.base.common.utils.ActivityUtils;
-import com.dt.smart.leqi.base.common.utils.RegexUtils;
 import com.dt.smart.leqi.base.common.utils.ToastUtils;
 import com.dt.smart.leqi.network.AppApiManager;
 import com.dt.smart.leqi.network.AppRemoteSubscriber;

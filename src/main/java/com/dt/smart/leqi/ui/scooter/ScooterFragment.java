@@ -72,7 +72,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class ScooterFragment extends BaseFragment<ScooterView> implements ScooterView {
-     private boolean isInit=false;
     @Inject
     ScooterPresenter presenter;
     @BindView(R.id.error_tv)
@@ -673,20 +672,6 @@ public class ScooterFragment extends BaseFragment<ScooterView> implements Scoote
             xx5.setText("mile");
             xx1.setText("mph");
             xx6.setText("mile");
-        }
-        // Only on the first report after creation, the labels are overwritten with the app's km or
-        // mile setting instead.
-        if(!isInit){
-            if(Global.isKm()){
-                xx5.setText("km");
-                xx1.setText("km/h");
-                xx6.setText("km");
-            } else {
-                xx5.setText("mile");
-                xx1.setText("mph");
-                xx6.setText("mile");
-            }
-            isInit=true;
         }
     }
 

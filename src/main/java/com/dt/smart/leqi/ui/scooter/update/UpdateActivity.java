@@ -180,16 +180,13 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
     }
 
     /***********************************************************更新固件**********************************************************************/
-    public int updataModul = 0;//0-仪表 1-控制器
 
     /**
-     * Module and percent go into shared fields and are also carried by the message itself, so
-     * each message is shown with the values it was sent with.
+     * Module (0-仪表 1-控制器) and percent are carried by the message itself, so each message is
+     * shown with the values it was sent with.
      */
     @Override
     public void setProgressValue(int value, int progress) {
-        this.updataModul = value;
-        this.progressValue = progress;
         Message message = new Message();
         message.what = CHANGE_PROGRESS_VALUE;
         message.arg1 = value;
@@ -232,7 +229,6 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
     @Override
     public void updateFail(int updataModul) {
         // The module is carried by the message, so a later progress call cannot retarget it.
-        this.updataModul = updataModul;
         Message message = new Message();
         message.what = UPDATE_FAIL;
         message.arg1 = updataModul;
@@ -263,7 +259,6 @@ public class UpdateActivity extends BaseActivity<UpdateView> implements UpdateVi
         return false;
     }
 
-    public int progressValue = 0;
     /**
      * This handler has no looper argument, so it runs on the looper of the thread that built the
      * activity. Only modules 0 and 1 update a label.
