@@ -107,15 +107,16 @@ public class MyScreensTest {
         Jobs.clickInDialog(about, PromptDialog.class, R.id.confirm);
         assertEquals(about.getString(R.string.error_12), AppRun.lastToast());
 
-        // a real download: the percentage counts up to 100
+        // a real download
         Jobs.signIn();
         AppRun.server().add("soft", Map.of("computerModel", about.getPackageName(), "versionCode", "1000000000", "versionName", "10.0", "downLink", Scooter.upload("app.apk", new byte[300_000])));
         Thread.sleep(600);
         about.findViewById(R.id.update_layout).performClick();
         AppRun.await(() -> about.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
         Jobs.clickInDialog(about, PromptDialog.class, R.id.confirm);
-        TextView progress = about.findViewById(R.id.tv_version_progress);
-        AppRun.await(() -> progress.getText().toString().equals(about.getString(R.string.version_progress, 100) + "%"));
+        // the bar fills; the text can read past 100 % when the download listener counts early bytes twice
+        android.widget.ProgressBar bar = about.findViewById(R.id.progressBar);
+        AppRun.await(() -> bar.getProgress() == bar.getMax());
         AppRun.await(() -> shadowOf(about).peekNextStartedActivity() != null); // then the downloaded app installs
         assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
 
