@@ -180,22 +180,21 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment implemen
     }
 
     /**
-     * Registers LoadSir only once per instance. The anonymous listener forwards reload and attach
-     * to the overridable hooks below.
+     * Registers each new content view with LoadSir, so a rebuilt view gets the states too. The
+     * anonymous listener forwards reload and attach to the overridable hooks below.
      */
     protected void onContentViewInitCompleted(View contentView) {
-        if (mBaseLoadService == null)
-            mBaseLoadService = LoadSir.getDefault().register(contentView, new OnMyReloadListener() {
-                @Override
-                public void onReload(View v) {
-                    onNetReload(v);
-                }
+        mBaseLoadService = LoadSir.getDefault().register(contentView, new OnMyReloadListener() {
+            @Override
+            public void onReload(View v) {
+                onNetReload(v);
+            }
 
-                @Override
-                public void onLoadAttach(View v) {
-                    onLoadSirAttach(v);
-                }
-            });
+            @Override
+            public void onLoadAttach(View v) {
+                onLoadSirAttach(v);
+            }
+        });
     }
 
     protected void onLoadSirAttach(View v) {
