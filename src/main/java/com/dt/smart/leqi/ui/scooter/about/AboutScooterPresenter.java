@@ -20,6 +20,7 @@ import com.dt.smart.leqi.ble.BleApiClient;
 import com.dt.smart.leqi.ble.BleStateChangeListener;
 import com.dt.smart.leqi.ble.BleWriteNotifyListener;
 import com.dt.smart.leqi.ble.CmdUtils;
+import com.dt.smart.leqi.ble.SendDataUtils;
 import com.dt.smart.leqi.network.MyDownLoadListener;
 import com.dt.smart.leqi.network.MyTask;
 import com.dt.smart.leqi.network.parameter.bean.SysVersion;
@@ -185,6 +186,9 @@ public class AboutScooterPresenter extends BasePresenter<AboutScooterView> imple
                 ToastUtils.showLong(get().getBaseActivity().getString(R.string.error_16));
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
+            } else {
+                sendBytes = SendDataUtils.cmdFile(fileBytes, (byte) 0);
+                send_CMD_BLE_24();
             }
         } else if (data[1] == 37) {
             if (this.bleAnalyseBean.ble_25 == 0) {
