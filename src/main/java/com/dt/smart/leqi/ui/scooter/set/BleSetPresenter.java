@@ -551,6 +551,12 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
         if (!bleAnalyseBean.resolvingBleData(data, bleAnalyseBean)) {
             return;
         }
+        // Update replies belong to this screen only while its own update popup shows; the update
+        // screen opened above it gets the same replies.
+        if ((data[1] == 0x23 || data[1] == 0x25 || data[1] == 0x27)
+                && (updatePopupWindow == null || !updatePopupWindow.isShowing())) {
+            return;
+        }
 
         switch (data[1]) {
 
@@ -559,6 +565,35 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements
                 break;
             case (byte) 0x21:
                 send_CMD_BLE_22();
+                break;
+
+            case (byte) 0x23:
+                if ((data[3] == 0x00 && data[4] == 0x01) || (data[3] == 0x01 && data[4] == 0x00)) {
+                    sendBytes = SendDataUtils.cmdFile(fileBytes, updateDeviceMode);
+                    send_CMD_BLE_24();
+                }
+                break;
+
+            case (byte) 0x25:
+                if (bleAnalyseBean.ble_25 == 0) {
+                    errorNum = 0;
+                    if (++position >= sendBytes.size()) {
+                        send_CMD_BLE_26();
+                    } else {
+                        send_CMD_BLE_24();
+                    }
+                } else if (errorNum++ < 3) {
+                    send_CMD_BLE_24();
+                } else {
+                    updatePopupWindow.dismiss();
+                    ToastUtils.showLong(get().getBaseActivity().getString(R.string.error_16));
+                }
+                break;
+
+            case (byte) 0x27:
+                updatePopupWindow.dismiss();
+                ToastUtils.showLong(get().getBaseActivity().getString(bleAnalyseBean.ble_27 == 0
+                        ? R.string.update_firmware_success : R.string.error_16));
                 break;
 
             case (byte) 0x33:
