@@ -56,8 +56,8 @@ public class LoginFragment extends BaseFragment<ScooterView> {
     AppApiManager mApi;
 
     private void initVideView() {
-        // Plays a raw resource addressed by numeric id inside the app's own package.
-        String uri = "android.resource://" + Utils.getApp().getPackageName() + "/2131755011";
+        // Plays the login video, a raw resource of the app's own package.
+        String uri = "android.resource://" + Utils.getApp().getPackageName() + "/" + R.raw.login_video;
         myVideoView.setVideoURI(Uri.parse(uri));
         myVideoView.start();
         // Restarting on completion makes the video loop.

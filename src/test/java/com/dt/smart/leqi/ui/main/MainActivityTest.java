@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,7 +79,10 @@ public class MainActivityTest {
     @Test
     public void tabsShowLoginRecordsAndMeInjected() throws Exception {
         FragmentActivity main = AppRun.launch();
-        assertNotNull(injected(visible(main, LoginFragment.class), "mPresenter"));
+        LoginFragment login = visible(main, LoginFragment.class);
+        assertNotNull(injected(login, "mPresenter"));
+        String video = shadowOf((VideoView) login.getView().findViewById(R.id.myVideoView)).getVideoURIString();
+        assertEquals("login_video", main.getResources().getResourceEntryName(Integer.parseInt(Uri.parse(video).getLastPathSegment())));
         ((RadioButton) main.findViewById(R.id.fragment_record)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(injected(visible(main, RecordFragment.class), "mPresenter"));
