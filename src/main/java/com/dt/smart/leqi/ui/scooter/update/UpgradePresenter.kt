@@ -579,9 +579,8 @@ class UpgradePresenter : BasePresenter<IUpgradeView>(), BleWriteNotifyListener,
                 val type = frame[DATA_POS++]
                 val code = frame[DATA_POS++].toInt() and 0xFF
                 if (code == 0) {
-                    position++
                     if (upgradeStatus is UpgradeStatus.WaitReply) {
-                        upgradeStatus = UpgradeStatus.SendData(position)
+                        upgradeStatus = UpgradeStatus.SendData(++position)
                     }
                 }
             }
