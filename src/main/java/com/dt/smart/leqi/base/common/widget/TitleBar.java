@@ -49,7 +49,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
         bar.addView(mTitleCtv, params(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE));
 
         mRightCtv = newCtv(context, padding);
-        mRightCtv.setId(View.generateViewId());
+        mRightCtv.setId(R.id.title_bar_right);
         mRightCtv.setVisibility(GONE);
         bar.addView(mRightCtv, params(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE));
 
