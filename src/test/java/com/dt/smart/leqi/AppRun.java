@@ -102,6 +102,14 @@ public final class AppRun {
         }
     }
 
+    /** The screen rebuilt as on rotation: state saved, the activity destroyed and made again. */
+    public static FragmentActivity recreate(FragmentActivity activity) {
+        for (ActivityController<?> controller : running) {
+            if (controller.get() == activity) return (FragmentActivity) controller.recreate().get();
+        }
+        throw new AssertionError(activity);
+    }
+
     /** The activity, its visible fragments and the texts it shows. */
     public static String screen(FragmentActivity activity) {
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getSimpleName());

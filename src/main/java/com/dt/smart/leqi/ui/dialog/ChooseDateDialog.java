@@ -25,6 +25,9 @@ public class ChooseDateDialog extends BaseDialogFragment {
     private int year = 1990, month = 0, day = 1;
     private OnChooseDateListener onChooseDateListener;
 
+    public ChooseDateDialog() {
+    }
+
     public ChooseDateDialog(FragmentActivity context) {
         super(context);
     }

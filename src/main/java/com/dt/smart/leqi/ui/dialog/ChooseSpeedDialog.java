@@ -55,6 +55,9 @@ public class ChooseSpeedDialog extends BaseDialogFragment {
     private int currentSpeed2 = 7;
     private int currentSpeed3 = 16;
 
+    public ChooseSpeedDialog() {
+    }
+
     public ChooseSpeedDialog(FragmentActivity context) {
         super(context);
     }

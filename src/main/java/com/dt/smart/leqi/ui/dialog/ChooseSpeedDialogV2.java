@@ -22,6 +22,9 @@ public class ChooseSpeedDialogV2 extends BaseDialogFragment {
 
     private WheelView mSpeedView;
 
+    public ChooseSpeedDialogV2() {
+    }
+
     public ChooseSpeedDialogV2(FragmentActivity activity) {
         super(activity);
 

@@ -40,6 +40,9 @@ public class CityDialog extends BaseDialogFragment {
         this.currentCountry = currentCountry;
     }
 
+    public CityDialog() {
+    }
+
     public CityDialog(FragmentActivity context,LocalFileUtils localFileUtils) {
         super(context);
         this.localFileUtils = localFileUtils;

@@ -19,6 +19,9 @@ public class DelShareDialog extends BaseDialogFragment {
 
     private Consumer consumer;
 
+    public DelShareDialog() {
+    }
+
     public DelShareDialog(FragmentActivity context) {
         super(context);
     }

@@ -24,6 +24,9 @@ public class ErrorDialog extends BaseDialogFragment {
     private TextView mDescribe;
     private TextView mSolution;
 
+    public ErrorDialog() {
+    }
+
     public ErrorDialog(FragmentActivity context) {
         super(context);
     }

@@ -18,6 +18,9 @@ public class LoadingFragmentDialog extends BaseDialogFragment {
 
     private TextView loading;
 
+    public LoadingFragmentDialog() {
+    }
+
     public LoadingFragmentDialog(FragmentActivity context) {
         super(context);
     }

@@ -23,6 +23,9 @@ public class OptionDialog extends BaseDialogFragment {
     private String saveStr;
     private String quitStr;
 
+    public OptionDialog() {
+    }
+
     public OptionDialog(@NonNull FragmentActivity mActivity) {
         super(mActivity);
     }

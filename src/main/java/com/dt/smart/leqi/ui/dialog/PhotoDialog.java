@@ -62,6 +62,9 @@ public class PhotoDialog extends BaseDialogFragment implements JMPermissions.OnR
     private boolean isMoreChoose;
 
 
+    public PhotoDialog() {
+    }
+
     public PhotoDialog(@NonNull FragmentActivity mActivity) {
         super(mActivity);
     }

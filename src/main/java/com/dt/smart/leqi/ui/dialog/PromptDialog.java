@@ -29,6 +29,9 @@ public class PromptDialog extends BaseDialogFragment {
     private boolean enableCancel = true;
     private SpannableStringBuilder msgSpannable;
 
+    public PromptDialog() {
+    }
+
     public PromptDialog(@NonNull FragmentActivity mActivity) {
         super(mActivity);
     }

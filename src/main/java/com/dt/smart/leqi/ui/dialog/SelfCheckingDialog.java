@@ -16,6 +16,9 @@ import com.dt.smart.leqi.base.common.dialog.BaseDialogFragment;
 public class SelfCheckingDialog extends BaseDialogFragment {
 
 
+    public SelfCheckingDialog() {
+    }
+
     /**
      * Bottom dialog shown during self-checking that the user cannot dismiss.
      */

@@ -45,6 +45,9 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
     private TextView mSelfCheckTv, mExceptionCuontTv;
     private List<SelfCheckingBean> lists;
 
+    public SelfCheckingSuccessDialog() {
+    }
+
     public SelfCheckingSuccessDialog(FragmentActivity mActivity) {
         super(mActivity);
     }

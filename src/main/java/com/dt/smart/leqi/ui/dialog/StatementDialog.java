@@ -13,6 +13,9 @@ import com.dt.smart.leqi.base.common.dialog.BaseDialogFragment;
  * back to the caller.
  */
 public class StatementDialog extends BaseDialogFragment {
+    public StatementDialog() {
+    }
+
     public StatementDialog(FragmentActivity mActivity) {
         super(mActivity);
     }

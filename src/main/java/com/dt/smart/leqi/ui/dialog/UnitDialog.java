@@ -33,6 +33,9 @@ public class UnitDialog extends BaseDialogFragment {
         this.type = type;
     }
 
+    public UnitDialog() {
+    }
+
     public UnitDialog(FragmentActivity mActivity) {
         super(mActivity);
 

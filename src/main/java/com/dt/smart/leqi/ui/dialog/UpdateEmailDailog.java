@@ -25,6 +25,9 @@ public class UpdateEmailDailog extends BaseDialogFragment {
     private String emailStr;
     private EditText mEmail;
 
+    public UpdateEmailDailog() {
+    }
+
     public UpdateEmailDailog(FragmentActivity mActivity) {
         super(mActivity);
     }

@@ -26,6 +26,9 @@ public class UpdateWarnDialog extends BaseDialogFragment {
     boolean hideTitle = false;
     private TextView mTitle;
 
+    public UpdateWarnDialog() {
+    }
+
     public UpdateWarnDialog(FragmentActivity mActivity) {
         super(mActivity);
     }

@@ -31,6 +31,9 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     //控制版本
     private String controlVersion;
 
+    public VersionUpdateDialog() {
+    }
+
     public VersionUpdateDialog(FragmentActivity mActivity) {
         super(mActivity);
     }

@@ -152,11 +152,16 @@ public class RecordTest {
         AppRun.launch();
         FragmentActivity month = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RecordListActivity.class).putExtra("type", 2));
         assertTrue(AppRun.screen(month).contains(month.getString(R.string.have_trail)));
-        RecyclerView rides = month.findViewById(R.id.recycler_view);
-        AppRun.await(() -> rides.getAdapter().getItemCount() == 2);
+        RecyclerView list = month.findViewById(R.id.recycler_view);
+        AppRun.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(month.getString(R.string.ble_unit_type_11, 15.5) + "  " + month.getString(R.string.ble_unit_type_o2),
                 ((TextView) month.findViewById(R.id.all_km)).getText().toString());
-
+        month.findViewById(R.id.year_tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        month = AppRun.recreate(month); // turned with the year chooser open: it closes, the screen stays
+        RecyclerView rides = month.findViewById(R.id.recycler_view);
+        AppRun.await(() -> rides.getAdapter().getItemCount() == 2);
+        assertNull(month.getSupportFragmentManager().findFragmentByTag(ChooseDialog.class.getSimpleName()));
         Jobs.row(rides, 0).performLongClick();
         Jobs.clickInDialog(month, DelShareDialog.class, R.id.del);
         AppRun.await(() -> rides.getAdapter().getItemCount() == 1);

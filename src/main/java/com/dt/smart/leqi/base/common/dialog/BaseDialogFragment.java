@@ -39,6 +39,22 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         this.mActivity = mActivity;
     }
 
+    /**
+     * The system restores a dialog that was showing when its activity was rebuilt with this
+     * constructor. Such a copy has no activity or listeners, so it closes at once without building
+     * its view; the screen makes its dialogs again.
+     */
+    public BaseDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
 
     protected OnCancelListener onCancelListener;
 
@@ -79,7 +95,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //绑定视图
-        initView(this, view);
+        if (mActivity != null) {
+            initView(this, view);
+        }
     }
 
     @Override
