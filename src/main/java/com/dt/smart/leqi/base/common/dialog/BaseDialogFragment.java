@@ -41,8 +41,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
 
     /**
      * The system restores a dialog that was showing when its activity was rebuilt with this
-     * constructor. Such a copy has no activity or listeners, so it closes at once without building
-     * its view; the screen makes its dialogs again.
+     * constructor. Such a copy has no activity or listeners, so it closes at once and its view is
+     * not bound (initView is skipped); the screen makes its dialogs again.
      */
     public BaseDialogFragment() {
     }
